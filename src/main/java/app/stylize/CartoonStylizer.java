@@ -2,37 +2,70 @@ package app.stylize;
 
 import android.content.Context;
 
-import androidx.fragment.app.c0_2;
-
-import jb.d_2;
+import java.io.IOException;
+import java.util.Collections;
 
 import org.tensorflow.lite.DataType;
+import org.tensorflow.lite.support.common.ops.CastOp;
+import org.tensorflow.lite.support.common.ops.DequantizeOp;
+import org.tensorflow.lite.support.common.ops.NormalizeOp;
+import org.tensorflow.lite.support.common.ops.QuantizeOp;
+import org.tensorflow.lite.support.image.ColorSpaceType;
+import org.tensorflow.lite.support.image.ImageProcessor;
+import org.tensorflow.lite.support.image.TensorImage;
+import org.tensorflow.lite.support.image.ops.ResizeOp;
+import org.tensorflow.lite.support.image.ops.TensorOperatorWrapper;
+import org.tensorflow.lite.support.metadata.MetadataExtractor;
+import org.tensorflow.lite.support.model.Model;
+import org.tensorflow.lite.support.tensorbuffer.TensorBuffer;
 
 public final class CartoonStylizer {
-    public final mb.b_2 model;
-    public final d_2 inputProcessor;
-    public final d_2 outputProcessor;
+    public final Model model;
+    public final ImageProcessor inputProcessor;
+    public final ImageProcessor outputProcessor;
 
 
     /**
      * Both chains are built once here and kept final; the input chain ends in FLOAT32 and the
      * output chain ends in UINT8.
      */
-    public CartoonStylizer(Context context, mb.b_2.b_3 options) {
-        model = mb.b_2.b(context, "Cartoongan.tflite", options);
-        new c0_2(model.b, 2);
-        d_2.b_2 imageProcessor = new d_2.b_2();
-        imageProcessor.a(new kb.a_2(512, 512, 2));
-        imageProcessor.a(new kb.b_2(new ib.c_2(new float[]{127.5f}, new float[]{127.5f})));
-        imageProcessor.a(new kb.b_2(new ib.d_2(0f, 0f)));
-        imageProcessor.a(new kb.b_2(new ib.a_2(DataType.FLOAT32)));
-        inputProcessor = imageProcessor.b();
+    public CartoonStylizer(Context context, Model.Options options) throws IOException {
+        model = Model.createModel(context, "Cartoongan.tflite", options);
+        new MetadataExtractor(model.getData());
+        ImageProcessor.Builder imageProcessor = new ImageProcessor.Builder();
+        imageProcessor.add(new ResizeOp(512, 512, ResizeOp.ResizeMethod.NEAREST_NEIGHBOR));
+        imageProcessor.add(new TensorOperatorWrapper(new NormalizeOp(new float[]{127.5f}, new float[]{127.5f})));
+        imageProcessor.add(new TensorOperatorWrapper(new QuantizeOp(0f, 0f)));
+        imageProcessor.add(new TensorOperatorWrapper(new CastOp(DataType.FLOAT32)));
+        inputProcessor = imageProcessor.build();
 
-        d_2.b_2 outputProcessorBuilder = new d_2.b_2();
-        outputProcessorBuilder.a(new kb.b_2(new ib.b_2(0f, 0f)));
+        ImageProcessor.Builder outputProcessorBuilder = new ImageProcessor.Builder();
+        outputProcessorBuilder.add(new TensorOperatorWrapper(new DequantizeOp(0f, 0f)));
         // 0.00784313 is 1/127.5, which mirrors the 127.5 pair used on the input side.
-        outputProcessorBuilder.a(new kb.b_2(new ib.c_2(new float[]{-1f}, new float[]{0.00784313f})));
-        outputProcessorBuilder.a(new kb.b_2(new ib.a_2(DataType.UINT8)));
-        outputProcessor = outputProcessorBuilder.b();
+        outputProcessorBuilder.add(new TensorOperatorWrapper(new NormalizeOp(new float[]{-1f}, new float[]{0.00784313f})));
+        outputProcessorBuilder.add(new TensorOperatorWrapper(new CastOp(DataType.UINT8)));
+        outputProcessor = outputProcessorBuilder.build();
+    }
+
+    public Outputs process(TensorImage image) {
+        TensorImage processed = inputProcessor.process(image);
+        Outputs outputs = new Outputs();
+        outputs.cartoonizedImage.load(
+                TensorBuffer.createFixedSize(model.getOutputTensorShape(0), DataType.FLOAT32), ColorSpaceType.RGB);
+        model.run(new Object[]{processed.getBuffer()},
+                Collections.<Integer, Object>singletonMap(0, outputs.cartoonizedImage.getBuffer()));
+        return outputs;
+    }
+
+    public void close() {
+        model.close();
+    }
+
+    public class Outputs {
+        private final TensorImage cartoonizedImage = new TensorImage(DataType.FLOAT32);
+
+        public TensorImage getCartoonizedImageAsTensorImage() {
+            return outputProcessor.process(cartoonizedImage);
+        }
     }
 }

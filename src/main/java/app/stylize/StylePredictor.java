@@ -2,40 +2,72 @@ package app.stylize;
 
 import android.content.Context;
 
-import androidx.fragment.app.c0_2;
-
-import jb.d_2;
+import java.io.IOException;
+import java.util.Collections;
 
 import org.tensorflow.lite.DataType;
+import org.tensorflow.lite.support.common.TensorProcessor;
+import org.tensorflow.lite.support.common.ops.CastOp;
+import org.tensorflow.lite.support.common.ops.DequantizeOp;
+import org.tensorflow.lite.support.common.ops.NormalizeOp;
+import org.tensorflow.lite.support.common.ops.QuantizeOp;
+import org.tensorflow.lite.support.image.ImageProcessor;
+import org.tensorflow.lite.support.image.TensorImage;
+import org.tensorflow.lite.support.image.ops.ResizeOp;
+import org.tensorflow.lite.support.image.ops.TensorOperatorWrapper;
+import org.tensorflow.lite.support.metadata.MetadataExtractor;
+import org.tensorflow.lite.support.model.Model;
+import org.tensorflow.lite.support.tensorbuffer.TensorBuffer;
 
 public final class StylePredictor {
-    public final mb.b_2 model;
-    public final d_2 inputProcessor;
-    public final hb.d_2 outputProcessor;
+    public final Model model;
+    public final ImageProcessor inputProcessor;
+    public final TensorProcessor outputProcessor;
 
     /**
      * The input chain ends in FLOAT32 at 256 by 256. The output chain has no type step, unlike the
      * two image models.
      */
-    public StylePredictor(Context context, mb.b_2.b_3 options) {
-        model = mb.b_2.b(context, "StylePrediction.tflite", options);
-        new c0_2(model.b, 2);
+    public StylePredictor(Context context, Model.Options options) throws IOException {
+        model = Model.createModel(context, "StylePrediction.tflite", options);
+        new MetadataExtractor(model.getData());
 
-        d_2.b_2 imageProcessor = new d_2.b_2();
-        imageProcessor.a(new kb.a_2(256, 256, 2));
+        ImageProcessor.Builder imageProcessor = new ImageProcessor.Builder();
+        imageProcessor.add(new ResizeOp(256, 256, ResizeOp.ResizeMethod.NEAREST_NEIGHBOR));
         // Uses 0 and 255 where CartoonStylizer uses 127.5 and 127.5.
-        imageProcessor.a(new kb.b_2(new ib.c_2(new float[]{0f}, new float[]{255f})));
-        imageProcessor.a(new kb.b_2(new ib.d_2(0f, 0f)));
-        imageProcessor.a(new kb.b_2(new ib.a_2(DataType.FLOAT32)));
-        inputProcessor = imageProcessor.b();
+        imageProcessor.add(new TensorOperatorWrapper(new NormalizeOp(new float[]{0f}, new float[]{255f})));
+        imageProcessor.add(new TensorOperatorWrapper(new QuantizeOp(0f, 0f)));
+        imageProcessor.add(new TensorOperatorWrapper(new CastOp(DataType.FLOAT32)));
+        inputProcessor = imageProcessor.build();
 
-        hb.d_2.b_2 outputProbabilityProcessorBuilder =
-                new hb.d_2.b_2();
-        outputProbabilityProcessorBuilder.a(new ib.b_2(0f, 0f));
-        outputProbabilityProcessorBuilder.a(new ib.c_2(new float[]{0f}, new float[]{1f}));
+        TensorProcessor.Builder outputProbabilityProcessorBuilder =
+                new TensorProcessor.Builder();
+        outputProbabilityProcessorBuilder.add(new DequantizeOp(0f, 0f));
+        outputProbabilityProcessorBuilder.add(new NormalizeOp(new float[]{0f}, new float[]{1f}));
 
         outputProcessor =
-                new hb.d_2(
-                        outputProbabilityProcessorBuilder, null);
+                new TensorProcessor(
+                        outputProbabilityProcessorBuilder);
+    }
+
+    public Outputs process(TensorImage styleImage) {
+        TensorImage processed = inputProcessor.process(styleImage);
+        Outputs outputs = new Outputs();
+        outputs.styleBottleneck = TensorBuffer.createFixedSize(model.getOutputTensorShape(0), DataType.FLOAT32);
+        model.run(new Object[]{processed.getBuffer()},
+                Collections.<Integer, Object>singletonMap(0, outputs.styleBottleneck.getBuffer()));
+        return outputs;
+    }
+
+    public void close() {
+        model.close();
+    }
+
+    public class Outputs {
+        private TensorBuffer styleBottleneck;
+
+        public TensorBuffer getStyleBottleneckAsTensorBuffer() {
+            return outputProcessor.process(styleBottleneck);
+        }
     }
 }

@@ -2,60 +2,91 @@ package app.stylize;
 
 import android.content.Context;
 
-import androidx.fragment.app.c0_2;
-
+import java.io.IOException;
 import java.util.Collections;
 
-import jb.d_2;
-import jb.f_2;
-
 import org.tensorflow.lite.DataType;
+import org.tensorflow.lite.support.common.TensorProcessor;
+import org.tensorflow.lite.support.common.ops.CastOp;
+import org.tensorflow.lite.support.common.ops.DequantizeOp;
+import org.tensorflow.lite.support.common.ops.NormalizeOp;
+import org.tensorflow.lite.support.common.ops.QuantizeOp;
+import org.tensorflow.lite.support.image.ColorSpaceType;
+import org.tensorflow.lite.support.image.ImageProcessor;
+import org.tensorflow.lite.support.image.TensorImage;
+import org.tensorflow.lite.support.image.ops.ResizeOp;
+import org.tensorflow.lite.support.image.ops.TensorOperatorWrapper;
+import org.tensorflow.lite.support.metadata.MetadataExtractor;
+import org.tensorflow.lite.support.model.Model;
+import org.tensorflow.lite.support.tensorbuffer.TensorBuffer;
 
 public final class StyleTransfer {
-    public final mb.b_2 model;
-    public final d_2 inputProcessor;
-    public final d_2 outputProcessor;
+    public final Model model;
+    public final ImageProcessor inputProcessor;
+    public final ImageProcessor outputProcessor;
 
 
     /**
      * Same steps as StylePredictor's input chain but at 384 by 384; the output chain ends in
      * UINT8.
      */
-    public StyleTransfer(Context context, mb.b_2.b_3 options) {
-        model = mb.b_2.b(context, "StyleTransfer.tflite", options);
-        new c0_2(model.b, 2);
-        d_2.b_2 imageProcessor = new d_2.b_2();
-        imageProcessor.a(new kb.a_2(384, 384, 2));
-        imageProcessor.a(new kb.b_2(new ib.c_2(new float[]{0f}, new float[]{255f})));
-        imageProcessor.a(new kb.b_2(new ib.d_2(0f, 0f)));
-        imageProcessor.a(new kb.b_2(new ib.a_2(DataType.FLOAT32)));
-        inputProcessor = imageProcessor.b();
+    public StyleTransfer(Context context, Model.Options options) throws IOException {
+        model = Model.createModel(context, "StyleTransfer.tflite", options);
+        new MetadataExtractor(model.getData());
+        ImageProcessor.Builder imageProcessor = new ImageProcessor.Builder();
+        imageProcessor.add(new ResizeOp(384, 384, ResizeOp.ResizeMethod.NEAREST_NEIGHBOR));
+        imageProcessor.add(new TensorOperatorWrapper(new NormalizeOp(new float[]{0f}, new float[]{255f})));
+        imageProcessor.add(new TensorOperatorWrapper(new QuantizeOp(0f, 0f)));
+        imageProcessor.add(new TensorOperatorWrapper(new CastOp(DataType.FLOAT32)));
+        inputProcessor = imageProcessor.build();
 
-        hb.b_2.a_2 inputProbabilityProcessorBuilder =
-                new hb.d_2.b_2();
-        inputProbabilityProcessorBuilder.a(new ib.c_2(new float[]{0f}, new float[]{1f}));
-        inputProbabilityProcessorBuilder.a(new ib.d_2(0f, 0f));
-        inputProbabilityProcessorBuilder.a(new ib.a_2(DataType.FLOAT32));
-        Collections.unmodifiableMap(inputProbabilityProcessorBuilder.b);
+        TensorProcessor.Builder inputProbabilityProcessorBuilder =
+                new TensorProcessor.Builder();
+        inputProbabilityProcessorBuilder.add(new NormalizeOp(new float[]{0f}, new float[]{1f}));
+        inputProbabilityProcessorBuilder.add(new QuantizeOp(0f, 0f));
+        inputProbabilityProcessorBuilder.add(new CastOp(DataType.FLOAT32));
+        Collections.unmodifiableMap(inputProbabilityProcessorBuilder.operatorIndex);
 
-        d_2.b_2 outputProcessorBuilder = new d_2.b_2();
-        outputProcessorBuilder.a(new kb.b_2(new ib.b_2(0f, 0f)));
+        ImageProcessor.Builder outputProcessorBuilder = new ImageProcessor.Builder();
+        outputProcessorBuilder.add(new TensorOperatorWrapper(new DequantizeOp(0f, 0f)));
         // 0.003921569 is 1/255, the inverse of the 255 used on the input side.
-        outputProcessorBuilder.a(new kb.b_2(new ib.c_2(new float[]{0f}, new float[]{0.003921569f})));
-        outputProcessorBuilder.a(new kb.b_2(new ib.a_2(DataType.UINT8)));
-        outputProcessor = outputProcessorBuilder.b();
+        outputProcessorBuilder.add(new TensorOperatorWrapper(new NormalizeOp(new float[]{0f}, new float[]{0.003921569f})));
+        outputProcessorBuilder.add(new TensorOperatorWrapper(new CastOp(DataType.UINT8)));
+        outputProcessor = outputProcessorBuilder.build();
     }
 
     /**
      * This is an inner class, so creating one needs an enclosing StyleTransfer instance.
      */
     public class ContentInput {
-        public f_2 tensorImage;
+        public TensorImage tensorImage;
 
-        public ContentInput(mb.b_2 model) {
-            tensorImage = new f_2(DataType.FLOAT32);
+        public ContentInput(Model model) {
+            tensorImage = new TensorImage(DataType.FLOAT32);
             // FLOAT32 here matches the type the input chain ends in.
-            tensorImage.f(nb.a_2.f(model.c(0), DataType.FLOAT32), jb.b_2.RGB);
+            tensorImage.load(TensorBuffer.createFixedSize(model.getInputTensorShape(0), DataType.FLOAT32), ColorSpaceType.RGB);
+        }
+    }
+
+    public Outputs process(TensorImage contentImage, TensorBuffer styleBottleneck) {
+        TensorImage processed = inputProcessor.process(contentImage);
+        Outputs outputs = new Outputs();
+        outputs.styledImage.load(
+                TensorBuffer.createFixedSize(model.getOutputTensorShape(0), DataType.FLOAT32), ColorSpaceType.RGB);
+        model.run(new Object[]{processed.getBuffer(), styleBottleneck.getBuffer()},
+                Collections.<Integer, Object>singletonMap(0, outputs.styledImage.getBuffer()));
+        return outputs;
+    }
+
+    public void close() {
+        model.close();
+    }
+
+    public class Outputs {
+        private final TensorImage styledImage = new TensorImage(DataType.FLOAT32);
+
+        public TensorImage getStyledImageAsTensorImage() {
+            return outputProcessor.process(styledImage);
         }
     }
 }

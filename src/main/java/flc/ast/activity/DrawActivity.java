@@ -8,7 +8,7 @@ import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import baseadapter.BaseRecyclerAdapter;
+import recycler.BaseRecyclerAdapter;
 
 import app.binding.ActivityDrawBinding;
 
@@ -228,8 +228,8 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
             case R.id.ivDrawPaint:
                 clearSelection();
                 mDataBinding.ivDrawPaint.setImageResource(R.drawable.axuanzhb);
-                // Only the pen leaves eraser mode; putting the pen back on the view also switches
-                // away from any shape.
+                // The pen leaves eraser mode (picking a shape does too); putting the pen back on
+                // the view also switches away from any shape.
                 mPenBrush.setIsEraser(false);
                 mDataBinding.drawingView.setBrush(mPenBrush);
                 mDataBinding.paintSeekBar.setVisibility(View.VISIBLE);
@@ -293,9 +293,11 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
 
         //getItem(position)位置一一对应
         mSelectBrush = mPolygonAdapter.getItem(position).getShapeBrush();
-        // Each shape brush takes the current color but always size 15, not the seek bar's width.
+        // Each shape brush takes the current color but always size 15, not the seek bar's width,
+        // and draws even if the eraser flagged it before.
         mSelectBrush.setColor(Color.parseColor(mSelectColor));
         mSelectBrush.setSize(15f);
+        mSelectBrush.setIsEraser(false);
         mDataBinding.drawingView.setBrush(mSelectBrush);
     }
 

@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import baseadapter.BaseRecyclerAdapter;
+import recycler.BaseRecyclerAdapter;
 
 import android.view.View;
 

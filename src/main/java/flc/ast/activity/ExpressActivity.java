@@ -158,5 +158,10 @@ public class ExpressActivity extends BaseAc<ActivityExpressBinding> {
         public int getCount() {
             return fragments.size();
         }
+
+        @Override
+        public Fragment getItem(int position) {
+            return fragments.get(position);
+        }
     }
 }

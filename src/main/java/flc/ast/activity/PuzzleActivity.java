@@ -1,7 +1,5 @@
 package flc.ast.activity;
 
-import a3.g_2;
-
 import adapter.ColorAdapter;
 
 import android.graphics.Bitmap;
@@ -16,7 +14,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import binding.ActivityPuzzleBinding;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestFutureTarget;
+import com.bumptech.glide.util.Executors;
 import com.valtaza.jigsaw.puzzle.PuzzleLayout;
 import com.valtaza.jigsaw.puzzle.PuzzleUtils;
 import com.valtaza.jigsaw.puzzle.adapter.PuzzleLayoutAdapter;
@@ -40,9 +41,9 @@ import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
 
-import t2.f_2;
+import recycler.BaseRecyclerAdapter;
 
-import y1.q_2;
+import utils.DrawImageSaver;
 
 public class PuzzleActivity extends BaseAc<ActivityPuzzleBinding> {
     /**
@@ -67,9 +68,9 @@ public class PuzzleActivity extends BaseAc<ActivityPuzzleBinding> {
      */
     private Bitmap getScaleBitmap(String filePath, int width, int height) {
         try {
-            h_2 requestBuilder = com.bumptech.glide.b_2.g(this).b().z(filePath);
-            f_2<Bitmap> futureTarget = new f_2<>(width, height);
-            requestBuilder.x(futureTarget, futureTarget, requestBuilder, x2.e_2.b);
+            RequestBuilder<Bitmap> requestBuilder = Glide.with(this).asBitmap().load(filePath);
+            RequestFutureTarget<Bitmap> futureTarget = new RequestFutureTarget<>(width, height);
+            requestBuilder.into(futureTarget, futureTarget, requestBuilder, Executors.directExecutor());
             return futureTarget.get();
         } catch (ExecutionException | InterruptedException e) {
             e.printStackTrace();
@@ -177,7 +178,7 @@ public class PuzzleActivity extends BaseAc<ActivityPuzzleBinding> {
     private int oldPosition = 0;
 
     @Override
-    public void onItemClickCallback(g_2<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseRecyclerAdapter<?, ?> adapter, View view, int position) {
         // The old item is cleared before the new one is set, so a click on the same item leaves it
         // selected.
         colorAdapter.getItem(oldPosition).setSelect(false);
@@ -208,8 +209,8 @@ public class PuzzleActivity extends BaseAc<ActivityPuzzleBinding> {
                     @Override
                     public void doBackground(ObservableEmitter<Boolean> emitter) {
                         String filePath = FileUtil.generateFilePath("/myPuzzle", ".png");
-                        q_2.h(
-                            q_2.j(mDataBinding.puzzleView),
+                        DrawImageSaver.save(
+                            DrawImageSaver.viewToBitmap(mDataBinding.puzzleView),
                             filePath, Bitmap.CompressFormat.PNG);
                         emitter.onNext(true);
                     }

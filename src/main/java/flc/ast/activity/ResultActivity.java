@@ -37,7 +37,7 @@ import stark.common.basic.utils.FileP2pUtil;
 import stark.common.basic.utils.IntentUtil;
 import stark.common.basic.utils.RxUtil;
 
-import y1.FileUtilsWrapper;
+import utils.FileUtilsWrapper;
 import y1.UriFileUtil;
 
 /**

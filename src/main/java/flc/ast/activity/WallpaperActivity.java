@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import a3.BaseQuickAdapter;
+import recycler.BaseRecyclerAdapter;
 
 import android.view.View;
 
@@ -10,19 +10,19 @@ import app.binding.WallpaperListBase;
 
 import cszf.ttdm.dhyhh.R;
 
-import cc.ResourceResultCallback;
+import callback.ResourceResultCallback;
 
 import flc.ast.BaseAc;
 
-import g7.RefreshLayout;
+import refreshkit.RefreshContainer;
 
-import i7.ClassicsFooter;
+import refreshfooter.RefreshFooterView;
 
-import j7.ClassicsHeader;
+import refreshheader.RefreshHeaderView;
 
 import java.util.List;
 
-import m7.RefreshListener;
+import refreshlistener.RefreshLoadMoreListener;
 
 import stark.common.api.StkResApi;
 import stark.common.bean.StkResBean;
@@ -45,22 +45,22 @@ public class WallpaperActivity extends BaseAc<WallpaperListBase> {
 
     @Override
     public void initView() {
-        mDataBinding.ivBack.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.backImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        mDataBinding.rvWallpaper.setLayoutManager(new GridLayoutManager(mContext, 2));
+        mDataBinding.recycleView.setLayoutManager(new GridLayoutManager(mContext, 2));
         wallpaperAdapter = new WallpaperAdapter();
-        mDataBinding.rvWallpaper.setAdapter(wallpaperAdapter);
+        mDataBinding.recycleView.setAdapter(wallpaperAdapter);
         wallpaperAdapter.setOnItemClickListener(this);
 
-        mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
-        mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
-        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new RefreshListener() {
+        mDataBinding.refreshLayout.setRefreshHeader(new RefreshHeaderView(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new RefreshFooterView(mContext));
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new RefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshContainer refreshLayout) {
                 // The page is advanced before fetching. Page 1 replaces the list and later pages
                 // append to it.
                 page++;
@@ -70,7 +70,7 @@ public class WallpaperActivity extends BaseAc<WallpaperListBase> {
             }
 
             @Override
-            public void onRefresh(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshContainer refreshLayout) {
                 page = 1;
                 getData();
                 mDataBinding.refreshLayout.finishRefresh(refreshTime);
@@ -84,7 +84,7 @@ public class WallpaperActivity extends BaseAc<WallpaperListBase> {
     }
 
     private void getData() {
-        StkResApi.getTagResourceList(null, "http://api.example/api/tag/getTagResourceList/FnYidlnPAnc", StkResApi.createParamMap(0, 10), false, new ResourceResultCallback() {
+        StkResApi.getTagResourceList(null, "http://api.example/api/tag/getTagResourceList/FnYidlnPAnc", StkResApi.createParamMap(page, 10), false, new ResourceResultCallback() {
             @Override
             public void onResult(boolean isSucceed, String errMsg, Object result) {
                 List<StkResBean> list = (List<StkResBean>) result;
@@ -101,7 +101,7 @@ public class WallpaperActivity extends BaseAc<WallpaperListBase> {
     }
 
     @Override
-    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseRecyclerAdapter<?, ?> adapter, View view, int position) {
         // The list and tapped position are handed over through static fields, which the detail
         // screen reads in initView, so they must be set before it starts.
         WallpaperDetailActivity.listWallpaper = wallpaperAdapter.getData();

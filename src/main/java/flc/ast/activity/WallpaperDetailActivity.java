@@ -16,13 +16,13 @@ import flc.ast.BaseAc;
 
 import java.util.List;
 
-import o7.WallpaperCallback;
-import o7.WallpaperSetTask;
+import wallpaper.WallpaperCallback;
+import wallpaper.WallpaperSetTask;
 
 import stark.common.basic.utils.RxUtil;
 import stark.common.bean.StkResBean;
 
-import z8.AvatarDetailAdapter;
+import adapter.AvatarDetailAdapter;
 
 /**
  * Pages through the wallpaper list. The current page can be saved to the album or downloaded and
@@ -46,15 +46,15 @@ public class WallpaperDetailActivity extends BaseAc<WallpaperDetailBase> {
 
     @Override
     public void initView() {
-        mDataBinding.ivBack.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.backImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
 
-        mDataBinding.ivApply.setOnClickListener(this);
-        mDataBinding.ivSave.setOnClickListener(this);
+        mDataBinding.applyImage.setOnClickListener(this);
+        mDataBinding.saveImage.setOnClickListener(this);
         // Auto loop is off, and the start page is set without animation, so the screen opens
         // directly on the tapped item.
         mDataBinding.banner.isAutoLoop(false);
@@ -147,12 +147,12 @@ public class WallpaperDetailActivity extends BaseAc<WallpaperDetailBase> {
                     public void onComplete(Uri filepath) {
                         WallpaperCallback wallpaperCallback = new WallpaperCallback() {
                             @Override
-                            public void onStart() {
+                            public void showSettingDialog() {
                                 showDialog(getString(R.string.setting_wallpaper));
                             }
 
                             @Override
-                            public void onResult(boolean success) {
+                            public void onSetResult(boolean success) {
                                 dismissDialog();
                                 if (success) {
                                     ToastUtils.c(getString(R.string.setting_suc));
@@ -162,8 +162,8 @@ public class WallpaperDetailActivity extends BaseAc<WallpaperDetailBase> {
                             }
                         };
                         // Called directly so the dialog appears before the set-wallpaper task
-                        // runs. onResult closes it.
-                        wallpaperCallback.onStart();
+                        // runs. onSetResult closes it.
+                        wallpaperCallback.showSettingDialog();
                         RxUtil.create(new WallpaperSetTask(filepath, wallpaperCallback));
                     }
 

@@ -18,7 +18,6 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import cszf.ttdm.dhyhh.R;
 
-import flc.ast.activity.DrawActivity.ColorPickListener;
 import flc.ast.bean.FrameBean;
 
 import java.util.ArrayList;
@@ -105,7 +104,7 @@ public class ColorDialog extends BaseSmartDialog<ColorPickerBase> implements Vie
             @Override
             public void afterTextChanged(Editable s) {
                 if (s.length() == 6) {
-                    mDataBinding.colorView.setBackgroundColor(Color.parseColor("#" + String.format(COLOR_STRING_FORMAT, red, green, blue)));
+                    mDataBinding.colorView.setBackgroundColor(Color.parseColor("#" + s));
                 }
 
                 if (s.length() == 0) {
@@ -133,8 +132,7 @@ public class ColorDialog extends BaseSmartDialog<ColorPickerBase> implements Vie
                 if (s.length() >= 6) {
                     dismiss();
                     if (listener != null) {
-                        // the listener is expected to be the drawing screen's color callback
-                        ((ColorPickListener) listener).onColorPick("#" + s);
+                        listener.onColorSelected("#" + s);
                     }
                 } else {
                     ToastUtils.b(R.string.color_tips2);
@@ -156,7 +154,7 @@ public class ColorDialog extends BaseSmartDialog<ColorPickerBase> implements Vie
 
         dismiss();
         if (listener != null) {
-            ((ColorPickListener) listener).onColorPick(frameBean.getFrameColor());
+            listener.onColorSelected(frameBean.getFrameColor());
         }
     }
 
@@ -191,5 +189,6 @@ public class ColorDialog extends BaseSmartDialog<ColorPickerBase> implements Vie
     }
 
     public interface ColorSelectListener {
+        void onColorSelected(String color);
     }
 }

@@ -1,0 +1,36 @@
+package adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.bumptech.glide.Glide;
+
+import cszf.ttdm.dhyhh.R;
+
+import recycler.BaseRecyclerAdapter;
+import recycler.BaseViewHolder;
+import stark.common.bean.StkResBean;
+
+/**
+ * Avatar grid cell: the picture, and its name below when showTitle is set (the avatar tab).
+ */
+public class AvatarAdapter extends BaseRecyclerAdapter<StkResBean, BaseViewHolder> {
+    public GridLayoutManager layoutManager;
+    public boolean showTitle;
+
+    public AvatarAdapter() {
+        super(R.layout.item_avatar);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, StkResBean item) {
+        ImageView image = holder.getView(R.id.ivAvatarItemImg);
+        Glide.with(holder.itemView.getContext()).load(item.getThumbUrl()).into(image);
+        TextView name = holder.getView(R.id.tvAvatarItemName);
+        name.setText(item.getName());
+        name.setVisibility(showTitle ? View.VISIBLE : View.GONE);
+    }
+}

@@ -1,0 +1,34 @@
+package adapter;
+
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.youth.banner.adapter.BannerAdapter;
+
+import java.util.List;
+
+import recycler.BaseViewHolder;
+import stark.common.bean.StkResBean;
+
+/**
+ * Banner pages of the express tab: the thumbnail of each item, filling the banner.
+ */
+public class ExpressBannerAdapter extends BannerAdapter<StkResBean, BaseViewHolder> {
+
+    public ExpressBannerAdapter(List<StkResBean> datas) {
+        super(datas);
+    }
+
+    @Override
+    public BaseViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+        ImageView imageView = new ImageView(parent.getContext());
+        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        return new BaseViewHolder(imageView);
+    }
+
+    @Override
+    public void onBindView(BaseViewHolder holder, StkResBean data, int position, int size) {
+        Glide.with(holder.itemView.getContext()).load(data.getThumbUrl()).into((ImageView) holder.itemView);
+    }
+}

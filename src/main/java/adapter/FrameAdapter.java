@@ -1,0 +1,26 @@
+package adapter;
+
+import android.graphics.Color;
+
+import cszf.ttdm.dhyhh.R;
+
+import flc.ast.bean.FrameBean;
+
+import recycler.BaseRecyclerAdapter;
+import recycler.BaseViewHolder;
+
+/**
+ * The colour dialog's swatches: each shows its colour, the selected one inside a dark ring.
+ */
+public class FrameAdapter extends BaseRecyclerAdapter<FrameBean, BaseViewHolder> {
+
+    public FrameAdapter() {
+        super(R.layout.item_frame);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, FrameBean item) {
+        holder.getView(R.id.vFrameColor).setBackgroundColor(Color.parseColor(item.getFrameColor()));
+        holder.itemView.setBackgroundColor(item.isSelected() ? Color.parseColor("#333333") : Color.TRANSPARENT);
+    }
+}

@@ -1,0 +1,29 @@
+package adapter;
+
+import android.graphics.Color;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import cszf.ttdm.dhyhh.R;
+
+import flc.ast.bean.PolygonBean;
+
+import recycler.BaseRecyclerAdapter;
+import recycler.BaseViewHolder;
+
+/**
+ * The drawing screen's shape list: icon and name, the selected shape on a tinted background.
+ */
+public class PolygonAdapter extends BaseRecyclerAdapter<PolygonBean, BaseViewHolder> {
+
+    public PolygonAdapter() {
+        super(R.layout.item_polygon);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, PolygonBean item) {
+        holder.<ImageView>getView(R.id.ivPolygonIcon).setImageResource(item.getIconRes());
+        holder.<TextView>getView(R.id.tvPolygonName).setText(item.getName());
+        holder.itemView.setBackgroundColor(item.isSelected() ? Color.parseColor("#FFDF8D") : Color.TRANSPARENT);
+    }
+}

@@ -1,0 +1,153 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.vilyever.drawingview.DrawingView;
+
+import cszf.ttdm.dhyhh.R;
+
+import stark.common.basic.view.ColorCircleView;
+import stark.common.basic.view.container.StkEvent1Container;
+
+public class ActivityDrawBinding extends ViewDataBinding {
+    @NonNull
+    public final DrawingView drawingView;
+
+    @NonNull
+    public final SeekBar paintSeekBar;
+
+    @NonNull
+    public final SeekBar eraserSeekBar;
+
+    @NonNull
+    public final LinearLayout polygonLayout;
+
+    @NonNull
+    public final RecyclerView polygonList;
+
+    @NonNull
+    public final ImageView ivDrawPaint;
+
+    @NonNull
+    public final ImageView ivDrawEraser;
+
+    @NonNull
+    public final ImageView ivDrawPolygon;
+
+    @NonNull
+    public final ImageView ivDrawSave;
+
+    @NonNull
+    public final ImageView ivDrawSelectColor;
+
+    @NonNull
+    public final ImageView ivDrawRevocation;
+
+    @NonNull
+    public final ImageView ivDrawRecover;
+
+    @NonNull
+    public final ImageView ivBack;
+
+    @NonNull
+    public final ColorCircleView colorView;
+
+    @NonNull
+    public final StkEvent1Container eventContainer;
+
+    /**
+     * Fifteen ids take slots 1 to 15; slot 0 is the root, a StkLinearLayout.
+     */
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.drawingView, 1);
+        sViewsWithIds.put(R.id.paintSeekBar, 2);
+        sViewsWithIds.put(R.id.eraserSeekBar, 3);
+        sViewsWithIds.put(R.id.polygonLayout, 4);
+        sViewsWithIds.put(R.id.polygonList, 5);
+        sViewsWithIds.put(R.id.ivDrawPaint, 6);
+        sViewsWithIds.put(R.id.ivDrawEraser, 7);
+        sViewsWithIds.put(R.id.ivDrawPolygon, 8);
+        sViewsWithIds.put(R.id.ivDrawSave, 9);
+        sViewsWithIds.put(R.id.ivDrawSelectColor, 10);
+        sViewsWithIds.put(R.id.ivDrawRevocation, 11);
+        sViewsWithIds.put(R.id.ivDrawRecover, 12);
+        sViewsWithIds.put(R.id.ivBack, 13);
+        sViewsWithIds.put(R.id.colorView, 14);
+        sViewsWithIds.put(R.id.eventContainer, 15);
+    }
+
+    public ActivityDrawBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 16 is the array size: fifteen mapped ids plus the root.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
+    }
+    private ActivityDrawBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.drawingView = (DrawingView) bindings[1];
+        this.paintSeekBar = (SeekBar) bindings[2];
+        this.eraserSeekBar = (SeekBar) bindings[3];
+        this.polygonLayout = (LinearLayout) bindings[4];
+        this.polygonList = (RecyclerView) bindings[5];
+        this.ivDrawPaint = (ImageView) bindings[6];
+        this.ivDrawEraser = (ImageView) bindings[7];
+        this.ivDrawPolygon = (ImageView) bindings[8];
+        this.ivDrawSave = (ImageView) bindings[9];
+        this.ivDrawSelectColor = (ImageView) bindings[10];
+        this.ivDrawRevocation = (ImageView) bindings[11];
+        this.ivDrawRecover = (ImageView) bindings[12];
+        this.ivBack = (ImageView) bindings[13];
+        this.colorView = (ColorCircleView) bindings[14];
+        this.eventContainer = (StkEvent1Container) bindings[15];
+        ((stark.common.basic.view.container.StkLinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+}

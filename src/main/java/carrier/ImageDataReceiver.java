@@ -1,0 +1,7 @@
+package carrier;
+
+import java.nio.IntBuffer;
+
+public interface ImageDataReceiver {
+    void onImageData(IntBuffer buffer);
+}

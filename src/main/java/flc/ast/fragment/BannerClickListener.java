@@ -1,0 +1,22 @@
+package flc.ast.fragment;
+
+import com.blankj.utilcode.util.Utils;
+import com.youth.banner.listener.OnBannerListener;
+
+import stark.common.basic.base.BaseWebviewActivity;
+import stark.common.bean.StkResBean;
+
+/**
+ * Opens the tapped banner item in the web screen. ExpressFragment passes its data callback, which
+ * holds no context, so the screen is started from the application.
+ */
+public class BannerClickListener implements OnBannerListener<StkResBean> {
+
+    public BannerClickListener(Object owner) {
+    }
+
+    @Override
+    public void OnBannerClick(StkResBean data, int position) {
+        BaseWebviewActivity.open(Utils.getApp(), data.getUrl(), data.getName());
+    }
+}

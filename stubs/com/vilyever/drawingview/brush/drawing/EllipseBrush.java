@@ -1,0 +1,16 @@
+// Stand-in for the drawing library's ellipse brush: the oval in the drag's bounding box.
+package com.vilyever.drawingview.brush.drawing;
+
+import android.graphics.Path;
+import android.graphics.RectF;
+
+public class EllipseBrush extends ShapeBrush {
+    public static EllipseBrush defaultBrush() {
+        return new EllipseBrush();
+    }
+
+    @Override
+    protected void addShape(Path path, float x0, float y0, float x1, float y1, RectF box) {
+        path.addOval(box, Path.Direction.CW);
+    }
+}

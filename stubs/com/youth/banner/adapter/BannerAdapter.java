@@ -1,0 +1,31 @@
+// Stand-in for the Banner library's adapter: makes and binds one holder per shown page.
+package com.youth.banner.adapter;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class BannerAdapter<T, VH extends RecyclerView.ViewHolder> {
+    protected List<T> mDatas = new ArrayList<>();
+
+    public BannerAdapter(List<T> datas) {
+        if (datas != null) {
+            mDatas = datas;
+        }
+    }
+
+    public abstract VH onCreateHolder(ViewGroup parent, int viewType);
+
+    public abstract void onBindView(VH holder, T data, int position, int size);
+
+    public T getData(int position) {
+        return mDatas.get(position);
+    }
+
+    public int getRealCount() {
+        return mDatas.size();
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the TensorFlow Lite support library's DequantizeOp: (x - zeroPoint) * scale (scale 0: no quantisation).
+package org.tensorflow.lite.support.common.ops;
+
+public class DequantizeOp extends NormalizeOp {
+    public DequantizeOp(float zeroPoint, float scale) {
+        super(zeroPoint, 1 / scale);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the TensorFlow Lite support library's QuantizeOp: x / scale + zeroPoint (scale 0: no quantisation).
+package org.tensorflow.lite.support.common.ops;
+
+public class QuantizeOp extends NormalizeOp {
+    public QuantizeOp(float zeroPoint, float scale) {
+        super(-zeroPoint * scale, scale);
+    }
+}

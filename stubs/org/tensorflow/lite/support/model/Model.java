@@ -1,0 +1,112 @@
+// Stand-in for the TensorFlow Lite support library's Model: reads the model asset, takes tensor shapes from it
+// through the real MetadataExtractor, and in run() computes each output from the inputs in plain Java, because the
+// native interpreter can't load here (the placeholder models carry tensors only, no weights).
+package org.tensorflow.lite.support.model;
+
+import android.content.Context;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.FloatBuffer;
+import java.util.Map;
+
+import org.tensorflow.lite.support.metadata.MetadataExtractor;
+
+public class Model {
+    private final ByteBuffer data;
+    private final MetadataExtractor extractor;
+    private boolean closed;
+
+    private Model(ByteBuffer data) throws IOException {
+        this.data = data;
+        extractor = new MetadataExtractor(data.duplicate());
+    }
+
+    public static Model createModel(Context context, String modelPath, Options options) throws IOException {
+        byte[] bytes;
+        try (InputStream in = context.getAssets().open(modelPath)) {
+            bytes = in.readAllBytes();
+        }
+        ByteBuffer buffer = ByteBuffer.allocateDirect(bytes.length).order(ByteOrder.nativeOrder());
+        buffer.put(bytes).rewind();
+        return new Model(buffer);
+    }
+
+    public ByteBuffer getData() {
+        return data;
+    }
+
+    public int[] getInputTensorShape(int index) {
+        return extractor.getInputTensorShape(index);
+    }
+
+    public int[] getOutputTensorShape(int index) {
+        return extractor.getOutputTensorShape(index);
+    }
+
+    /**
+     * Inputs and outputs are FLOAT32 ByteBuffers of the model's tensor sizes. Two inputs: style transfer (content
+     * tinted by the style's colour); output as large as the input: cartoon (colours posterised); else style
+     * prediction (per-band channel means of the style image).
+     */
+    public void run(Object[] inputs, Map<Integer, Object> outputs) {
+        if (closed) {
+            throw new IllegalStateException("Model is closed");
+        }
+        FloatBuffer in = floats(inputs[0], getInputTensorShape(0));
+        FloatBuffer out = floats(outputs.get(0), getOutputTensorShape(0));
+        int n = out.capacity();
+        if (inputs.length == 2) {
+            FloatBuffer style = floats(inputs[1], getInputTensorShape(1));
+            float[] tint = new float[3];
+            for (int k = 0; k < style.capacity(); k++) {
+                tint[k % 3] += style.get(k) * 3 / style.capacity();
+            }
+            for (int i = 0; i < n; i++) {
+                out.put(i, 0.6f * in.get(i) + 0.4f * tint[i % 3]);
+            }
+        } else if (n == in.capacity()) {
+            for (int i = 0; i < n; i++) {
+                out.put(i, Math.round((in.get(i) + 1f) * 2.5f) / 2.5f - 1f);
+            }
+        } else {
+            int pixels = in.capacity() / 3;
+            int bands = (n + 2) / 3;
+            for (int k = 0; k < n; k++) {
+                int from = pixels * (k / 3) / bands;
+                int to = pixels * (k / 3 + 1) / bands;
+                float sum = 0;
+                for (int p = from; p < to; p++) {
+                    sum += in.get(p * 3 + k % 3);
+                }
+                out.put(k, sum / Math.max(1, to - from));
+            }
+        }
+    }
+
+    private static FloatBuffer floats(Object buffer, int[] shape) {
+        int size = 1;
+        for (int d : shape) {
+            size *= d;
+        }
+        ByteBuffer bytes = ((ByteBuffer) buffer).duplicate().order(ByteOrder.nativeOrder()).clear();
+        if (bytes.capacity() != size * 4) {
+            throw new IllegalArgumentException("Tensor of " + bytes.capacity() + " bytes, model wants " + size * 4);
+        }
+        return bytes.asFloatBuffer();
+    }
+
+    public void close() {
+        closed = true;
+    }
+
+    public static class Options {
+        public static class Builder {
+            public Options build() {
+                return new Options();
+            }
+        }
+    }
+}

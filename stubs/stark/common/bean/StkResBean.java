@@ -1,0 +1,26 @@
+// Stand-in for the resource SDK's item: name, url (image or web page) and thumbUrl (picture shown in lists).
+package stark.common.bean;
+
+public class StkResBean {
+    private final String name;
+    private final String url;
+    private final String thumbUrl;
+
+    public StkResBean(String name, String url, String thumbUrl) {
+        this.name = name;
+        this.url = url;
+        this.thumbUrl = thumbUrl;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public String getThumbUrl() {
+        return thumbUrl;
+    }
+}
