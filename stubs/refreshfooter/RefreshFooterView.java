@@ -1,15 +1,11 @@
-// Stand-in for the refresh library's classic footer: a text shown while loading more.
+// Stand-in for the refresh library's classic footer (not drawn by the stand-in layout).
 package refreshfooter;
 
 import android.content.Context;
-import android.view.Gravity;
-import android.widget.TextView;
+import android.view.View;
 
-public class RefreshFooterView extends TextView {
-
+public class RefreshFooterView extends View {
     public RefreshFooterView(Context context) {
         super(context);
-        setText("Loading…");
-        setGravity(Gravity.CENTER);
     }
 }

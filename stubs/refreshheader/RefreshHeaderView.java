@@ -1,15 +1,11 @@
-// Stand-in for the refresh library's classic header: a text shown while refreshing.
+// Stand-in for the refresh library's classic header (not drawn by the stand-in layout).
 package refreshheader;
 
 import android.content.Context;
-import android.view.Gravity;
-import android.widget.TextView;
+import android.view.View;
 
-public class RefreshHeaderView extends TextView {
-
+public class RefreshHeaderView extends View {
     public RefreshHeaderView(Context context) {
         super(context);
-        setText("Refreshing…");
-        setGravity(Gravity.CENTER);
     }
 }

@@ -1,8 +1,5 @@
-// Stand-in for the refresh library's layout interface.
+// Stand-in for the refresh library's layout interface (what listeners receive).
 package refreshkit;
 
 public interface RefreshContainer {
-    void finishRefresh(int delayed);
-
-    void finishLoadMore(int delayed);
 }

@@ -3,45 +3,32 @@ package adapter;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.bumptech.glide.Glide;
 import com.youth.banner.adapter.BannerAdapter;
 
 import java.util.List;
 
+import recycler.BaseViewHolder;
 import stark.common.bean.StkResBean;
 
 /**
- * Banner pages of the detail screens: one full-size image per resource.
+ * Banner pages of the detail screens: the full-size image of each item, filling the banner.
  */
-public class AvatarDetailAdapter extends BannerAdapter<StkResBean, AvatarDetailAdapter.ImageHolder> {
+public class AvatarDetailAdapter extends BannerAdapter<StkResBean, BaseViewHolder> {
 
     public AvatarDetailAdapter(List<StkResBean> datas) {
         super(datas);
     }
 
     @Override
-    public ImageHolder onCreateHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateHolder(ViewGroup parent, int viewType) {
         ImageView imageView = new ImageView(parent.getContext());
-        imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT));
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        return new ImageHolder(imageView);
+        return new BaseViewHolder(imageView);
     }
 
     @Override
-    public void onBindView(ImageHolder holder, StkResBean data, int position, int size) {
-        Glide.with(holder.imageView.getContext()).load(data.getUrl()).into(holder.imageView);
-    }
-
-    public static class ImageHolder extends RecyclerView.ViewHolder {
-        final ImageView imageView;
-
-        public ImageHolder(@NonNull ImageView view) {
-            super(view);
-            imageView = view;
-        }
+    public void onBindView(BaseViewHolder holder, StkResBean data, int position, int size) {
+        Glide.with(holder.itemView.getContext()).load(data.getUrl()).into((ImageView) holder.itemView);
     }
 }

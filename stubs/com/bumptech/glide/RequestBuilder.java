@@ -1,13 +1,14 @@
-// Stand-in for Glide's RequestBuilder: decodes an http(s) url, content uri or file path with BitmapFactory.
+// Stand-in for Glide's RequestBuilder: decodes an http(s) url, content/file uri or file path with
+// BitmapFactory, off the main thread for ImageViews.
 package com.bumptech.glide;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.LruCache;
 import android.widget.ImageView;
 
 import com.bumptech.glide.request.RequestFutureTarget;
@@ -15,7 +16,6 @@ import com.bumptech.glide.request.RequestFutureTarget;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -31,13 +31,13 @@ public class RequestBuilder<T> {
     });
     // Model last asked for each view (main thread only), so a late older load does not overwrite it.
     private static final Map<ImageView, String> LATEST = new WeakHashMap<>();
+    // Pictures from http(s) urls, by url (files may change under the same path).
+    private static final LruCache<String, Bitmap> MEMORY = new LruCache<>(64);
     private final Context context;
-    private final boolean asBitmap;
     private String model;
 
-    RequestBuilder(Context context, boolean asBitmap) {
-        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        this.asBitmap = asBitmap;
+    RequestBuilder(Context context) {
+        this.context = context;
     }
 
     public RequestBuilder<T> load(String model) {
@@ -48,63 +48,58 @@ public class RequestBuilder<T> {
     public void into(ImageView view) {
         final String m = model;
         LATEST.put(view, m);
+        Bitmap cached = isHttp(m) ? MEMORY.get(m) : null;
+        if (cached != null) {
+            view.setImageBitmap(cached);
+            return;
+        }
         Handler main = new Handler(Looper.getMainLooper());
         POOL.execute(() -> {
-            Bitmap bitmap;
             try {
-                bitmap = decode(0, 0);
-            } catch (IOException e) {
-                return;
-            }
-            main.post(() -> {
-                if (m != null && m.equals(LATEST.get(view))) {
-                    view.setImageBitmap(bitmap);
+                Bitmap bitmap = decode(0, 0);
+                if (isHttp(m)) {
+                    MEMORY.put(m, bitmap);
                 }
-            });
+                main.post(() -> {
+                    if (m.equals(LATEST.get(view))) {
+                        view.setImageBitmap(bitmap);
+                    }
+                });
+            } catch (Exception ignored) {
+                // the view keeps what it shows, as with no error placeholder
+            }
         });
     }
 
+    /** Loads on the executor into target (a bitmap of the target's size); listener is the target here. */
     @SuppressWarnings("unchecked")
     public RequestFutureTarget<T> into(RequestFutureTarget<T> target, RequestFutureTarget<T> listener,
                                        RequestBuilder<?> options, Executor executor) {
         executor.execute(() -> {
             try {
-                Bitmap bitmap = decode(target.width, target.height);
-                target.onResult((T) (asBitmap ? bitmap : new BitmapDrawable(context.getResources(), bitmap)), null);
-            } catch (IOException e) {
+                target.onResult((T) decode(target.width, target.height), null);
+            } catch (Exception e) {
                 target.onResult(null, e);
             }
         });
         return target;
     }
 
+    private static boolean isHttp(String model) {
+        return model != null && (model.startsWith("http://") || model.startsWith("https://"));
+    }
+
     /** Decodes the model; scaled to width x height when both are positive. */
     private Bitmap decode(int width, int height) throws IOException {
-        if (model == null) {
-            throw new IOException("no model");
-        }
-        HttpURLConnection conn = null;
-        InputStream in;
-        if (model.startsWith("http://") || model.startsWith("https://")) {
-            conn = (HttpURLConnection) new URL(model).openConnection();
-            conn.setConnectTimeout(5000);
-            conn.setReadTimeout(5000);
-            in = conn.getInputStream();
-        } else if (model.startsWith("content:") || model.startsWith("file:")) {
-            in = context.getContentResolver().openInputStream(Uri.parse(model));
-        } else {
-            in = new FileInputStream(model);
-        }
+        InputStream in = isHttp(model) ? new URL(model).openStream()
+                : model.startsWith("content:") || model.startsWith("file:")
+                ? context.getContentResolver().openInputStream(Uri.parse(model)) : new FileInputStream(model);
         try (InputStream stream = in) {
             Bitmap bitmap = BitmapFactory.decodeStream(stream);
             if (bitmap == null) {
                 throw new IOException("cannot decode " + model);
             }
             return width > 0 && height > 0 ? Bitmap.createScaledBitmap(bitmap, width, height, true) : bitmap;
-        } finally {
-            if (conn != null) {
-                conn.disconnect();
-            }
         }
     }
 }

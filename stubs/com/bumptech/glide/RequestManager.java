@@ -13,10 +13,10 @@ public class RequestManager {
     }
 
     public RequestBuilder<Drawable> load(String model) {
-        return new RequestBuilder<Drawable>(context, false).load(model);
+        return new RequestBuilder<Drawable>(context).load(model);
     }
 
     public RequestBuilder<Bitmap> asBitmap() {
-        return new RequestBuilder<>(context, true);
+        return new RequestBuilder<>(context);
     }
 }

@@ -63,11 +63,11 @@ public class Downloader {
             File dir = toPublic ? Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
                     : context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
             File file = new File(dir, fileName);
+            HttpURLConnection conn = null;
             try {
-                HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+                conn = (HttpURLConnection) new URL(url).openConnection();
                 int code = conn.getResponseCode();
                 if (code != HttpURLConnection.HTTP_OK) {
-                    conn.disconnect();
                     main.post(() -> callback.onFail(new FailCause(code, "HTTP " + code)));
                     return;
                 }
@@ -87,6 +87,10 @@ public class Downloader {
             } catch (IOException | RuntimeException e) {
                 file.delete();
                 main.post(() -> callback.onFail(new FailCause(-1, String.valueOf(e.getMessage()))));
+            } finally {
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
         }).start();
     }

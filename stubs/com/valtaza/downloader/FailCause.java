@@ -1,4 +1,4 @@
-// Stand-in for the downloader library's failure reason.
+// Stand-in for the downloader library's failure reason: HTTP status (or -1 for an IO error) and a message.
 package com.valtaza.downloader;
 
 public class FailCause {
@@ -10,11 +10,8 @@ public class FailCause {
         this.message = message;
     }
 
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
+    @Override
+    public String toString() {
+        return code + ": " + message;
     }
 }

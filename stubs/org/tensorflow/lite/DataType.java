@@ -2,16 +2,6 @@
 package org.tensorflow.lite;
 
 public enum DataType {
-    FLOAT32(4),
-    UINT8(1);
-
-    private final int byteSize;
-
-    DataType(int byteSize) {
-        this.byteSize = byteSize;
-    }
-
-    public int byteSize() {
-        return byteSize;
-    }
+    FLOAT32,
+    UINT8
 }

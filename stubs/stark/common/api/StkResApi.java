@@ -8,11 +8,10 @@ import android.os.Looper;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -46,26 +45,17 @@ public class StkResApi {
     private static List<StkResBean> fetch(String url, Map<String, String> params) throws Exception {
         StringBuilder sb = new StringBuilder(url.replaceFirst("^https?://api(\\.resource)?\\.example",
                 System.getProperty("res.server", "http://127.0.0.1:8765")));
-        char sep = '?';
         for (Map.Entry<String, String> e : params.entrySet()) {
-            sb.append(sep).append(URLEncoder.encode(e.getKey(), "UTF-8")).append('=').append(URLEncoder.encode(e.getValue(), "UTF-8"));
-            sep = '&';
+            sb.append(sb.indexOf("?") < 0 ? '?' : '&').append(e.getKey()).append('=').append(e.getValue());
         }
         HttpURLConnection conn = (HttpURLConnection) new URL(sb.toString()).openConnection();
         conn.setConnectTimeout(5000);
         conn.setReadTimeout(5000);
         try {
-            if (conn.getResponseCode() != 200) {
-                throw new Exception("HTTP " + conn.getResponseCode());
-            }
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            JSONObject json;
             try (InputStream in = conn.getInputStream()) {
-                byte[] buf = new byte[8192];
-                for (int n; (n = in.read(buf)) > 0; ) {
-                    out.write(buf, 0, n);
-                }
+                json = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
             }
-            JSONObject json = new JSONObject(out.toString("UTF-8"));
             if (json.optInt("code", -1) != 0) {
                 throw new Exception(json.optString("msg", "error"));
             }

@@ -5,8 +5,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,51 +17,21 @@ import stark.common.basic.view.ColorCircleView;
 import stark.common.basic.view.container.StkEvent1Container;
 
 public class ActivityDrawBinding extends ViewDataBinding {
-    @NonNull
     public final DrawingView drawingView;
-
-    @NonNull
     public final SeekBar paintSeekBar;
-
-    @NonNull
     public final SeekBar eraserSeekBar;
-
-    @NonNull
     public final LinearLayout polygonLayout;
-
-    @NonNull
     public final RecyclerView polygonList;
-
-    @NonNull
     public final ImageView ivDrawPaint;
-
-    @NonNull
     public final ImageView ivDrawEraser;
-
-    @NonNull
     public final ImageView ivDrawPolygon;
-
-    @NonNull
     public final ImageView ivDrawSave;
-
-    @NonNull
     public final ImageView ivDrawSelectColor;
-
-    @NonNull
     public final ImageView ivDrawRevocation;
-
-    @NonNull
     public final ImageView ivDrawRecover;
-
-    @NonNull
     public final ImageView ivBack;
-
-    @NonNull
     public final ColorCircleView colorView;
-
-    @NonNull
     public final StkEvent1Container eventContainer;
-
     /**
      * Fifteen ids take slots 1 to 15; slot 0 is the root, a StkLinearLayout.
      */
@@ -87,7 +55,7 @@ public class ActivityDrawBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.eventContainer, 15);
     }
 
-    public ActivityDrawBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityDrawBinding(DataBindingComponent bindingComponent, View root) {
         // 16 is the array size: fifteen mapped ids plus the root.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
     }
@@ -110,44 +78,5 @@ public class ActivityDrawBinding extends ViewDataBinding {
         this.eventContainer = (StkEvent1Container) bindings[15];
         ((stark.common.basic.view.container.StkLinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
-        invalidateAll();
     }
-
-    @Override
-    public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
-    }
-
-    @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public void executeBindings() {
-        synchronized(this) {
-            mDirtyFlags = 0;
-        }
-    }
-    // dirty flag
-    public  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -2,26 +2,16 @@ package app.binding;
 
 import android.view.View;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import cszf.ttdm.dhyhh.R;
 
 public class ActivityDrawDetailBinding extends ViewDataBinding {
-    @NonNull
     public final android.widget.ImageView backImage;
-
-    @NonNull
     public final android.widget.ImageView shareImage;
-
-    @NonNull
     public final android.widget.ImageView saveImage;
-
-    @NonNull
     public final android.widget.ImageView previewImage;
-
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -31,7 +21,7 @@ public class ActivityDrawDetailBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.ivDrawDetailPreview, 4);
     }
 
-    public ActivityDrawDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityDrawDetailBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     private ActivityDrawDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,44 +32,5 @@ public class ActivityDrawDetailBinding extends ViewDataBinding {
         this.previewImage = (android.widget.ImageView) bindings[4];
         ((stark.common.basic.view.container.StkRelativeLayout) bindings[0]).setTag(null);
         setRootTag(root);
-        invalidateAll();
     }
-
-    @Override
-    public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
-    }
-
-    @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public void executeBindings() {
-        synchronized(this) {
-            mDirtyFlags = 0;
-        }
-    }
-    // dirty flag
-    public  long mDirtyFlags = 0xffffffffffffffffL;
 }

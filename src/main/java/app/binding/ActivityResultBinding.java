@@ -6,8 +6,6 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -18,29 +16,17 @@ import cszf.ttdm.dhyhh.R;
 import f9.LineImageView;
 
 public class ActivityResultBinding extends ViewDataBinding {
-    @NonNull
     public final ImageView ivBack;
-    @NonNull
     public final LinearLayout llStyle1;
-    @NonNull
     public final LinearLayout llStyle2;
-    @NonNull
     public final TextView tvStyle1;
-    @NonNull
     public final TextView tvStyle2;
-    @NonNull
     public final ImageView ivShare;
-    @NonNull
     public final ImageView ivSave;
-    @NonNull
     public final SeekBar sbLineSize;
-    @NonNull
     public final LinearLayout llLineSize;
-    @NonNull
     public final CarrierImageView cartoonImageView;
-    @NonNull
     public final LineImageView lineImageView;
-
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -57,7 +43,7 @@ public class ActivityResultBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.lineImageView, 11);
     }
 
-    public ActivityResultBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityResultBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
     private ActivityResultBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -75,44 +61,5 @@ public class ActivityResultBinding extends ViewDataBinding {
         this.lineImageView = (LineImageView) bindings[11];
         ((stark.common.basic.view.container.StkLinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
-        invalidateAll();
     }
-
-    @Override
-    public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
-    }
-
-    @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public void executeBindings() {
-        synchronized(this) {
-            mDirtyFlags = 0;
-        }
-    }
-    // dirty flag
-    public  long mDirtyFlags = 0xffffffffffffffffL;
 }

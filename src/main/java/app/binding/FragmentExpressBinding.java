@@ -2,29 +2,17 @@ package app.binding;
 
 import android.view.View;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import cszf.ttdm.dhyhh.R;
 
 public class FragmentExpressBinding extends ViewDataBinding {
-    @NonNull
     public final com.youth.banner.Banner banner;
-
-    @NonNull
     public final android.widget.TextView moreExpress;
-
-    @NonNull
     public final stark.common.basic.view.container.StkRecycleView recList;
-
-    @NonNull
     public final stark.common.basic.view.container.StkRecycleView hotList;
-
-    @NonNull
     public final stark.common.basic.view.container.StkEvent5Container eventContainer5;
-
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -35,7 +23,7 @@ public class FragmentExpressBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.event5Container, 5);
     }
 
-    public FragmentExpressBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentExpressBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
     private FragmentExpressBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -47,44 +35,5 @@ public class FragmentExpressBinding extends ViewDataBinding {
         this.eventContainer5 = (stark.common.basic.view.container.StkEvent5Container) bindings[5];
         ((android.widget.ScrollView) bindings[0]).setTag(null);
         setRootTag(root);
-        invalidateAll();
     }
-
-    @Override
-    public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
-    }
-
-    @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public void executeBindings() {
-        synchronized(this) {
-            mDirtyFlags = 0;
-        }
-    }
-    // dirty flag
-    public  long mDirtyFlags = 0xffffffffffffffffL;
 }

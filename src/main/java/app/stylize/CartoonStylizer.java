@@ -3,7 +3,7 @@ package app.stylize;
 import android.content.Context;
 
 import java.io.IOException;
-import java.util.Collections;
+import java.util.Map;
 
 import org.tensorflow.lite.DataType;
 import org.tensorflow.lite.support.common.ops.CastOp;
@@ -48,12 +48,9 @@ public final class CartoonStylizer {
     }
 
     public Outputs process(TensorImage image) {
-        TensorImage processed = inputProcessor.process(image);
         Outputs outputs = new Outputs();
-        outputs.cartoonizedImage.load(
-                TensorBuffer.createFixedSize(model.getOutputTensorShape(0), DataType.FLOAT32), ColorSpaceType.RGB);
-        model.run(new Object[]{processed.getBuffer()},
-                Collections.<Integer, Object>singletonMap(0, outputs.cartoonizedImage.getBuffer()));
+        model.run(new Object[]{inputProcessor.process(image).getTensorBuffer().getBuffer()},
+                Map.of(0, outputs.cartoonizedImage.getBuffer()));
         return outputs;
     }
 
@@ -62,10 +59,13 @@ public final class CartoonStylizer {
     }
 
     public class Outputs {
-        private final TensorImage cartoonizedImage = new TensorImage(DataType.FLOAT32);
+        private final TensorBuffer cartoonizedImage =
+                TensorBuffer.createFixedSize(model.getOutputTensorShape(0), DataType.FLOAT32);
 
         public TensorImage getCartoonizedImageAsTensorImage() {
-            return outputProcessor.process(cartoonizedImage);
+            TensorImage image = new TensorImage();
+            image.load(cartoonizedImage, ColorSpaceType.RGB);
+            return outputProcessor.process(image);
         }
     }
 }

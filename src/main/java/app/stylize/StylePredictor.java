@@ -3,7 +3,7 @@ package app.stylize;
 import android.content.Context;
 
 import java.io.IOException;
-import java.util.Collections;
+import java.util.Map;
 
 import org.tensorflow.lite.DataType;
 import org.tensorflow.lite.support.common.TensorProcessor;
@@ -51,11 +51,9 @@ public final class StylePredictor {
     }
 
     public Outputs process(TensorImage styleImage) {
-        TensorImage processed = inputProcessor.process(styleImage);
         Outputs outputs = new Outputs();
-        outputs.styleBottleneck = TensorBuffer.createFixedSize(model.getOutputTensorShape(0), DataType.FLOAT32);
-        model.run(new Object[]{processed.getBuffer()},
-                Collections.<Integer, Object>singletonMap(0, outputs.styleBottleneck.getBuffer()));
+        model.run(new Object[]{inputProcessor.process(styleImage).getTensorBuffer().getBuffer()},
+                Map.of(0, outputs.styleBottleneck.getBuffer()));
         return outputs;
     }
 
@@ -64,7 +62,8 @@ public final class StylePredictor {
     }
 
     public class Outputs {
-        private TensorBuffer styleBottleneck;
+        private final TensorBuffer styleBottleneck =
+                TensorBuffer.createFixedSize(model.getOutputTensorShape(0), DataType.FLOAT32);
 
         public TensorBuffer getStyleBottleneckAsTensorBuffer() {
             return outputProcessor.process(styleBottleneck);

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.io.IOException;
 import java.util.Collections;
+import java.util.Map;
 
 import org.tensorflow.lite.DataType;
 import org.tensorflow.lite.support.common.TensorProcessor;
@@ -69,12 +70,9 @@ public final class StyleTransfer {
     }
 
     public Outputs process(TensorImage contentImage, TensorBuffer styleBottleneck) {
-        TensorImage processed = inputProcessor.process(contentImage);
         Outputs outputs = new Outputs();
-        outputs.styledImage.load(
-                TensorBuffer.createFixedSize(model.getOutputTensorShape(0), DataType.FLOAT32), ColorSpaceType.RGB);
-        model.run(new Object[]{processed.getBuffer(), styleBottleneck.getBuffer()},
-                Collections.<Integer, Object>singletonMap(0, outputs.styledImage.getBuffer()));
+        model.run(new Object[]{inputProcessor.process(contentImage).getTensorBuffer().getBuffer(),
+                styleBottleneck.getBuffer()}, Map.of(0, outputs.styledImage.getBuffer()));
         return outputs;
     }
 
@@ -83,10 +81,13 @@ public final class StyleTransfer {
     }
 
     public class Outputs {
-        private final TensorImage styledImage = new TensorImage(DataType.FLOAT32);
+        private final TensorBuffer styledImage =
+                TensorBuffer.createFixedSize(model.getOutputTensorShape(0), DataType.FLOAT32);
 
         public TensorImage getStyledImageAsTensorImage() {
-            return outputProcessor.process(styledImage);
+            TensorImage image = new TensorImage();
+            image.load(styledImage, ColorSpaceType.RGB);
+            return outputProcessor.process(image);
         }
     }
 }

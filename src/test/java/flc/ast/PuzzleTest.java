@@ -1,7 +1,6 @@
 package flc.ast;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,7 +22,8 @@ import com.valtaza.jigsaw.puzzle.PuzzleUtils;
 import com.valtaza.jigsaw.puzzle.template.slant.NumberSlantLayout;
 
 import java.io.File;
-import java.io.FileOutputStream;
+import java.io.FileInputStream;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import adapter.DrawCenterAdapter;
@@ -46,7 +47,6 @@ import utils.DrawImageSaver;
 public class PuzzleTest {
     private static final int[] COLORS = {Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW};
 
-    /** Each cell's centre shows its photo's colour. */
     private static void assertPieces(Bitmap shot, PuzzleLayout layout) {
         for (int i = 0; i < layout.getAreaCount(); i++) {
             RectF cell = layout.getCell(i, shot.getWidth(), shot.getHeight());
@@ -57,21 +57,19 @@ public class PuzzleTest {
     private void puzzle(int count) throws Exception {
         ClipData clip = null;
         for (int i = 0; i < count; i++) {
-            File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "photo" + i + ".png");
+            File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), i + ".png");
             Bitmap bmp = Bitmap.createBitmap(40 + 20 * i, 60, Bitmap.Config.ARGB_8888);
             bmp.eraseColor(COLORS[i]);
-            try (FileOutputStream out = new FileOutputStream(photo)) {
-                bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
+            DrawImageSaver.save(bmp, photo.getPath(), Bitmap.CompressFormat.PNG);
             ClipData.Item item = new ClipData.Item(Uri.fromFile(photo));
-            if (clip == null) clip = new ClipData("photos", new String[]{"image/png"}, item);
+            if (clip == null) clip = new ClipData("", new String[]{"image/png"}, item);
             else clip.addItem(item);
         }
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.btnPuzzle).performClick();
-        Intent result = new Intent();
-        result.setClipData(clip);
-        shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivityForResult().intent, Activity.RESULT_OK, result);
+        Intent picked = new Intent();
+        picked.setClipData(clip);
+        shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked);
         PuzzleActivity act = Robolectric.buildActivity(PuzzleActivity.class,
             shadowOf(home).getNextStartedActivity()).setup().get();
         ActivityPuzzleBinding b = act.mDataBinding;
@@ -87,9 +85,8 @@ public class PuzzleTest {
         assertPieces(DrawImageSaver.viewToBitmap(b.puzzleView), offered.get(1));
 
         // a colour draws the border and lines, colour 0 removes them
-        float[] line = offered.get(1).getInnerLines(1, 1).get(0);
-        int w = b.puzzleView.getWidth(), h = b.puzzleView.getHeight();
-        int lx = (int) ((line[0] + line[2]) / 2 * w), ly = (int) ((line[1] + line[3]) / 2 * h);
+        float[] line = offered.get(1).getInnerLines(b.puzzleView.getWidth(), b.puzzleView.getHeight()).get(0);
+        int lx = (int) (line[0] + line[2]) / 2, ly = (int) (line[1] + line[3]) / 2;
         b.rvColor.getChildAt(1).performClick();
         Bitmap lined = DrawImageSaver.viewToBitmap(b.puzzleView);
         assertEquals(0xFF333333, lined.getPixel(1, 1));
@@ -97,17 +94,14 @@ public class PuzzleTest {
         b.rvColor.getChildAt(0).performClick();
         Bitmap plain = DrawImageSaver.viewToBitmap(b.puzzleView);
         assertEquals(COLORS[0], plain.getPixel(1, 1));
-        assertTrue(plain.getPixel(lx, ly) != 0xFF333333);
+        assertTrue(Arrays.stream(COLORS).anyMatch(c -> c == plain.getPixel(lx, ly)));
 
         // Save writes the puzzle into myPuzzle/, and My works lists it
-        System.out.println("DBG clock " + android.os.SystemClock.elapsedRealtime());
         TestUtil.click(b.ivPuzzleSave);
-        System.out.println("DBG dialog " + org.robolectric.shadows.ShadowDialog.getLatestDialog());
-        File dir = new File(act.getFilesDir(), "myPuzzle");
-        TestUtil.waitFor(() -> act.getString(R.string.save_suc).equals(
-            ShadowToast.getTextOfLatestToast()));
-        File saved = dir.listFiles()[0];
-        assertPieces(BitmapFactory.decodeStream(new java.io.FileInputStream(saved)), offered.get(1));
+        if (ShadowDialog.getLatestDialog() == null) TestUtil.click(b.ivPuzzleSave); // a first tap may count as fast
+        TestUtil.waitFor(() -> act.getString(R.string.save_suc).equals(ShadowToast.getTextOfLatestToast()));
+        File saved = new File(act.getFilesDir(), "myPuzzle").listFiles()[0];
+        assertPieces(BitmapFactory.decodeStream(new FileInputStream(saved)), offered.get(1));
         DrawCenterActivity works = Robolectric.buildActivity(DrawCenterActivity.class).setup().get();
         assertEquals(saved.getPath(), ((DrawCenterAdapter) works.mDataBinding.recyclerView.getAdapter()).getItem(0).path);
     }
@@ -123,7 +117,7 @@ public class PuzzleTest {
     }
 
     /** Every layout: one cell per piece, the cells cover the view once; straight first, then slant. */
-    //@Test
+    @Test
     public void layoutsCoverTheView() {
         Paint add = new Paint();
         add.setAntiAlias(false);
@@ -133,12 +127,10 @@ public class PuzzleTest {
             boolean slant = false;
             for (PuzzleLayout layout : PuzzleUtils.getPuzzleLayouts(n)) {
                 float[] line = n == 1 ? null : layout.getInnerLines(1, 1).get(0);
-                if (layout instanceof NumberSlantLayout) {
-                    slant = true;
-                    assertTrue(line[0] != line[2] && line[1] != line[3]);
-                } else {
-                    assertFalse(slant || line != null && line[0] != line[2] && line[1] != line[3]);
-                }
+                boolean slanted = line != null && line[0] != line[2] && line[1] != line[3];
+                assertEquals(layout instanceof NumberSlantLayout, slanted);
+                assertTrue(slanted || !slant);
+                slant = slanted;
                 assertEquals(n, layout.getAreaCount());
                 Bitmap cover = Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(cover);
@@ -147,7 +139,7 @@ public class PuzzleTest {
                 cover.getPixels(px, 0, 200, 0, 0, 200, 150);
                 int once = 0;
                 for (int p : px) once += Color.red(p) == 1 ? 1 : 0;
-                assertTrue(n + " " + layout + " " + once, once > 200 * 150 * 0.995);
+                assertTrue(once > 200 * 150 * 0.995);
             }
         }
     }

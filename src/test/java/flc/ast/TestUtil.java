@@ -13,8 +13,9 @@ import resserver.ResourceServer;
 /** Shared by the tests: the resource server replacement, and waiting on background work. */
 public final class TestUtil {
     public static void startServer() {
-        ResourceServer.start(8765);
-        System.setProperty("res.server", "http://127.0.0.1:8765");
+        int port = Integer.getInteger("res.port", 8765);
+        ResourceServer.start(port);
+        System.setProperty("res.server", "http://127.0.0.1:" + port);
     }
 
     /** Runs the main looper, 100 ms of its clock a round, until the condition holds (10 s at most). */

@@ -4,7 +4,7 @@ package stark.common.basic.utils;
 import android.os.SystemClock;
 
 public class FastClickUtil {
-    private static long sLastClickTime = Long.MIN_VALUE;
+    private static long sLastClickTime = -500;
 
     public static boolean isFastClick() {
         long now = SystemClock.elapsedRealtime();

@@ -3,5 +3,6 @@ package org.tensorflow.lite.support.common;
 
 import org.tensorflow.lite.support.tensorbuffer.TensorBuffer;
 
-public interface TensorOperator extends Operator<TensorBuffer> {
+public interface TensorOperator {
+    TensorBuffer apply(TensorBuffer input);
 }

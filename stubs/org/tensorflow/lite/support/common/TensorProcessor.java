@@ -1,21 +1,36 @@
-// Stand-in for the TensorFlow Lite support library's TensorProcessor: a chain of TensorOperators.
+// Stand-in for the TensorFlow Lite support library's TensorProcessor: runs its operators in the order added.
 package org.tensorflow.lite.support.common;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import org.tensorflow.lite.support.tensorbuffer.TensorBuffer;
 
-public class TensorProcessor extends SequentialProcessor<TensorBuffer> {
+public class TensorProcessor {
+    private final List<TensorOperator> operators;
+
     public TensorProcessor(Builder builder) {
-        super(builder);
+        operators = builder.operators;
     }
 
-    public static class Builder extends SequentialProcessor.Builder<TensorBuffer> {
-        public Builder add(TensorOperator op) {
-            addOperator(op);
-            return this;
+    public TensorBuffer process(TensorBuffer x) {
+        for (TensorOperator op : operators) {
+            x = op.apply(x);
         }
+        return x;
+    }
 
-        public TensorProcessor build() {
-            return new TensorProcessor(this);
+    public static class Builder {
+        private final List<TensorOperator> operators = new ArrayList<>();
+        /** Operator class name to its positions in the chain. */
+        public final Map<String, List<Integer>> operatorIndex = new HashMap<>();
+
+        public Builder add(TensorOperator op) {
+            operatorIndex.computeIfAbsent(op.getClass().getName(), k -> new ArrayList<>()).add(operators.size());
+            operators.add(op);
+            return this;
         }
     }
 }

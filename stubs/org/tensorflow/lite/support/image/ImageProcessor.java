@@ -1,19 +1,20 @@
-// Stand-in for the TensorFlow Lite support library's ImageProcessor: a chain of ImageOperators.
+// Stand-in for the TensorFlow Lite support library's ImageProcessor: runs its operators over an image's tensor.
 package org.tensorflow.lite.support.image;
 
-import org.tensorflow.lite.support.common.SequentialProcessor;
+import org.tensorflow.lite.support.common.TensorProcessor;
 
-public class ImageProcessor extends SequentialProcessor<TensorImage> {
+public class ImageProcessor extends TensorProcessor {
     private ImageProcessor(Builder builder) {
         super(builder);
     }
 
-    public static class Builder extends SequentialProcessor.Builder<TensorImage> {
-        public Builder add(ImageOperator op) {
-            addOperator(op);
-            return this;
-        }
+    public TensorImage process(TensorImage image) {
+        TensorImage out = new TensorImage();
+        out.load(process(image.getTensorBuffer()), ColorSpaceType.RGB);
+        return out;
+    }
 
+    public static class Builder extends TensorProcessor.Builder {
         public ImageProcessor build() {
             return new ImageProcessor(this);
         }

@@ -3,13 +3,11 @@ package org.tensorflow.lite.support.image;
 
 import android.graphics.Bitmap;
 
-import java.nio.ByteBuffer;
-
 import org.tensorflow.lite.DataType;
 import org.tensorflow.lite.support.tensorbuffer.TensorBuffer;
 
 public class TensorImage {
-    private final DataType dataType;
+    private DataType dataType;
     private TensorBuffer tensorBuffer;
 
     public TensorImage() {
@@ -25,36 +23,25 @@ public class TensorImage {
     }
 
     public void load(Bitmap bitmap) {
-        int w = bitmap.getWidth();
-        int h = bitmap.getHeight();
+        int w = bitmap.getWidth(), h = bitmap.getHeight();
         int[] pixels = new int[w * h];
         bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
         float[] rgb = new float[w * h * 3];
-        for (int i = 0; i < pixels.length; i++) {
-            rgb[i * 3] = (pixels[i] >> 16) & 0xff;
-            rgb[i * 3 + 1] = (pixels[i] >> 8) & 0xff;
-            rgb[i * 3 + 2] = pixels[i] & 0xff;
+        for (int i = 0; i < rgb.length; i++) {
+            rgb[i] = pixels[i / 3] >> (16 - i % 3 * 8) & 0xff;
         }
-        tensorBuffer = TensorBuffer.createFixedSize(new int[]{h, w, 3}, dataType);
-        tensorBuffer.loadArray(rgb);
+        TensorBuffer buffer = TensorBuffer.createFixedSize(new int[]{h, w, 3}, dataType);
+        buffer.loadArray(rgb);
+        load(buffer, ColorSpaceType.RGB);
     }
 
     public void load(TensorBuffer buffer, ColorSpaceType colorSpaceType) {
         tensorBuffer = buffer;
+        dataType = buffer.getDataType();
     }
 
-    /** The pixels in this image's data type (converted when they were loaded in another). */
     public TensorBuffer getTensorBuffer() {
-        if (tensorBuffer.getDataType() == dataType) {
-            return tensorBuffer;
-        }
-        TensorBuffer converted = TensorBuffer.createFixedSize(tensorBuffer.getShape(), dataType);
-        converted.loadArray(tensorBuffer.getFloatArray());
-        return converted;
-    }
-
-    public ByteBuffer getBuffer() {
-        return getTensorBuffer().getBuffer();
+        return tensorBuffer;
     }
 
     public int getWidth() {

@@ -1,6 +1,5 @@
-// Stand-in for the TensorFlow Lite support library's Model: reads the model asset, takes tensor shapes from it
-// through the real MetadataExtractor, and in run() computes each output from the inputs in plain Java, because the
-// native interpreter can't load here (the placeholder models carry tensors only, no weights).
+// Stand-in for the TensorFlow Lite support library's Model: tensor shapes come from the model asset through the real
+// MetadataExtractor; run() computes the outputs in plain Java (the placeholder models carry no weights).
 package org.tensorflow.lite.support.model;
 
 import android.content.Context;
@@ -10,6 +9,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
+import java.util.Arrays;
 import java.util.Map;
 
 import org.tensorflow.lite.support.metadata.MetadataExtractor;
@@ -17,7 +17,6 @@ import org.tensorflow.lite.support.metadata.MetadataExtractor;
 public class Model {
     private final ByteBuffer data;
     private final MetadataExtractor extractor;
-    private boolean closed;
 
     private Model(ByteBuffer data) throws IOException {
         this.data = data;
@@ -25,13 +24,9 @@ public class Model {
     }
 
     public static Model createModel(Context context, String modelPath, Options options) throws IOException {
-        byte[] bytes;
         try (InputStream in = context.getAssets().open(modelPath)) {
-            bytes = in.readAllBytes();
+            return new Model(ByteBuffer.wrap(in.readAllBytes()));
         }
-        ByteBuffer buffer = ByteBuffer.allocateDirect(bytes.length).order(ByteOrder.nativeOrder());
-        buffer.put(bytes).rewind();
-        return new Model(buffer);
     }
 
     public ByteBuffer getData() {
@@ -47,14 +42,10 @@ public class Model {
     }
 
     /**
-     * Inputs and outputs are FLOAT32 ByteBuffers of the model's tensor sizes. Two inputs: style transfer (content
-     * tinted by the style's colour); output as large as the input: cartoon (colours posterised); else style
-     * prediction (per-band channel means of the style image).
+     * FLOAT32 tensors. Two inputs: style transfer (content tinted by the style's colour); output as large as the
+     * input: cartoon (colours posterised); else style prediction (per-band channel means of the style image).
      */
-    public void run(Object[] inputs, Map<Integer, Object> outputs) {
-        if (closed) {
-            throw new IllegalStateException("Model is closed");
-        }
+    public void run(Object[] inputs, Map<Integer, ?> outputs) {
         FloatBuffer in = floats(inputs[0], getInputTensorShape(0));
         FloatBuffer out = floats(outputs.get(0), getOutputTensorShape(0));
         int n = out.capacity();
@@ -69,37 +60,30 @@ public class Model {
             }
         } else if (n == in.capacity()) {
             for (int i = 0; i < n; i++) {
-                out.put(i, Math.round((in.get(i) + 1f) * 2.5f) / 2.5f - 1f);
+                out.put(i, Math.round((in.get(i) + 1) * 2.5f) / 2.5f - 1);
             }
         } else {
-            int pixels = in.capacity() / 3;
-            int bands = (n + 2) / 3;
+            int pixels = in.capacity() / 3, bands = (n + 2) / 3;
             for (int k = 0; k < n; k++) {
-                int from = pixels * (k / 3) / bands;
-                int to = pixels * (k / 3 + 1) / bands;
+                int from = pixels * (k / 3) / bands, to = pixels * (k / 3 + 1) / bands;
                 float sum = 0;
                 for (int p = from; p < to; p++) {
                     sum += in.get(p * 3 + k % 3);
                 }
-                out.put(k, sum / Math.max(1, to - from));
+                out.put(k, sum / (to - from));
             }
         }
     }
 
     private static FloatBuffer floats(Object buffer, int[] shape) {
-        int size = 1;
-        for (int d : shape) {
-            size *= d;
+        FloatBuffer floats = ((ByteBuffer) buffer).duplicate().order(ByteOrder.nativeOrder()).asFloatBuffer();
+        if (floats.capacity() != Arrays.stream(shape).reduce(1, (a, b) -> a * b)) {
+            throw new IllegalArgumentException("Tensor size does not match the model's " + Arrays.toString(shape));
         }
-        ByteBuffer bytes = ((ByteBuffer) buffer).duplicate().order(ByteOrder.nativeOrder()).clear();
-        if (bytes.capacity() != size * 4) {
-            throw new IllegalArgumentException("Tensor of " + bytes.capacity() + " bytes, model wants " + size * 4);
-        }
-        return bytes.asFloatBuffer();
+        return floats;
     }
 
     public void close() {
-        closed = true;
     }
 
     public static class Options {

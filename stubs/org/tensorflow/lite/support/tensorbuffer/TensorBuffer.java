@@ -1,28 +1,26 @@
-// Stand-in for the TensorFlow Lite support library's TensorBuffer: a FLOAT32 or UINT8 tensor kept in a native-order ByteBuffer.
+// Stand-in for the TensorFlow Lite support library's TensorBuffer: values kept as native-order floats (UINT8 ones clamped to 0..255, truncated).
 package org.tensorflow.lite.support.tensorbuffer;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.nio.FloatBuffer;
+import java.util.Arrays;
 
 import org.tensorflow.lite.DataType;
 
 public final class TensorBuffer {
+    private final int[] shape;
     private final DataType dataType;
-    private int[] shape;
     private ByteBuffer buffer;
 
     private TensorBuffer(int[] shape, DataType dataType) {
+        this.shape = shape;
         this.dataType = dataType;
-        allocate(shape);
+        buffer = ByteBuffer.allocate(Arrays.stream(shape).reduce(1, (a, b) -> a * b) * 4).order(ByteOrder.nativeOrder());
     }
 
     public static TensorBuffer createFixedSize(int[] shape, DataType dataType) {
         return new TensorBuffer(shape, dataType);
-    }
-
-    private void allocate(int[] newShape) {
-        shape = newShape.clone();
-        buffer = ByteBuffer.allocate(getFlatSize() * dataType.byteSize()).order(ByteOrder.nativeOrder());
     }
 
     public DataType getDataType() {
@@ -30,62 +28,36 @@ public final class TensorBuffer {
     }
 
     public int[] getShape() {
-        return shape.clone();
-    }
-
-    public int getFlatSize() {
-        int size = 1;
-        for (int d : shape) {
-            size *= d;
-        }
-        return size;
+        return shape;
     }
 
     public ByteBuffer getBuffer() {
         return buffer;
     }
 
-    /** Takes over the given buffer, which must hold exactly this tensor's bytes. */
     public void loadBuffer(ByteBuffer src) {
-        if (src.limit() != buffer.capacity()) {
-            throw new IllegalArgumentException("Buffer size " + src.limit() + " != " + buffer.capacity());
-        }
-        buffer = src.duplicate().order(ByteOrder.nativeOrder());
-        buffer.rewind();
+        buffer = src;
     }
 
     public float[] getFloatArray() {
-        float[] out = new float[getFlatSize()];
-        for (int i = 0; i < out.length; i++) {
-            out[i] = dataType == DataType.FLOAT32 ? buffer.getFloat(i * 4) : buffer.get(i) & 0xff;
-        }
+        float[] out = new float[buffer.capacity() / 4];
+        buffer.asFloatBuffer().get(out);
         return out;
     }
 
     public int[] getIntArray() {
-        int[] out = new int[getFlatSize()];
+        float[] values = getFloatArray();
+        int[] out = new int[values.length];
         for (int i = 0; i < out.length; i++) {
-            out[i] = dataType == DataType.FLOAT32 ? (int) buffer.getFloat(i * 4) : buffer.get(i) & 0xff;
+            out[i] = (int) values[i];
         }
         return out;
     }
 
-    /** UINT8 keeps each value clamped to 0..255 and truncated. */
-    public void loadArray(float[] src, int[] newShape) {
-        allocate(newShape);
-        if (src.length != getFlatSize()) {
-            throw new IllegalArgumentException("Array size " + src.length + " != " + getFlatSize());
-        }
-        for (int i = 0; i < src.length; i++) {
-            if (dataType == DataType.FLOAT32) {
-                buffer.putFloat(i * 4, src[i]);
-            } else {
-                buffer.put(i, (byte) Math.max(0f, Math.min(255f, src[i])));
-            }
-        }
-    }
-
     public void loadArray(float[] src) {
-        loadArray(src, shape);
+        FloatBuffer out = buffer.asFloatBuffer();
+        for (float v : src) {
+            out.put(dataType == DataType.FLOAT32 ? v : Math.max(0, Math.min(255, (int) v)));
+        }
     }
 }

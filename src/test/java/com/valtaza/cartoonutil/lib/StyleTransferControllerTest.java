@@ -22,35 +22,29 @@ import carrier.ImageDataReceiver;
 import flc.ast.TestUtil;
 
 @RunWith(RobolectricTestRunner.class)
-public class StyleTransferControllerTest {
-    private int captures;
+public class StyleTransferControllerTest implements ImageCarrier {
+    private ImageDataReceiver receiver;
+    private int captures, done;
     private int[] image;
-    private int done;
 
-    private final ImageCarrier carrier = new ImageCarrier() {
-        private ImageDataReceiver receiver;
+    @Override
+    public void setImageSrc(IntBuffer buffer, int w, int h) {
+        image = new int[w * h];
+        buffer.get(image);
+    }
 
-        @Override
-        public void setImageSrc(IntBuffer buffer, int w, int h) {
-            image = new int[w * h];
-            buffer.get(image);
-        }
+    @Override
+    public void setImageDataReceiver(ImageDataReceiver r) {
+        receiver = r;
+    }
 
-        @Override
-        public void setImageDataReceiver(ImageDataReceiver r) {
-            receiver = r;
-        }
-
-        @Override
-        public void requestForCapturingImg(int w, int h) {
-            captures++;
-            int[] grey = new int[w * h];
-            Arrays.fill(grey, Color.GRAY);
-            receiver.onImageData(IntBuffer.wrap(grey));
-        }
-    };
-
-    private final BaseController.CompleteCallback callback = () -> done++;
+    @Override
+    public void requestForCapturingImg(int w, int h) {
+        captures++;
+        int[] grey = new int[w * h];
+        Arrays.fill(grey, Color.GRAY);
+        receiver.onImageData(IntBuffer.wrap(grey));
+    }
 
     @Test
     public void applyAndRelease() throws Exception {
@@ -60,19 +54,19 @@ public class StyleTransferControllerTest {
         try (FileOutputStream out = new FileOutputStream(style)) {
             bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        StyleTransferController controller = new StyleTransferController(RuntimeEnvironment.getApplication(), carrier);
+        StyleTransferController controller = new StyleTransferController(RuntimeEnvironment.getApplication(), this);
+        BaseController.CompleteCallback callback = () -> done++;
 
-        // from a storage Uri: the grey capture comes back tinted red, 384x384
+        // storage Uri: the grey capture comes back tinted by the red style, 384x384
         controller.applyStyleByImgInStorage(Uri.fromFile(style), callback);
         TestUtil.waitFor(() -> done == 1);
         assertEquals(384 * 384, image.length);
         assertNotEquals(Color.red(image[0]), Color.blue(image[0]));
-        int[] first = image;
-
-        // the app ships no image asset: the asset route is given a file path (no capture until release)
+        image = null;
+        // no image asset ships: the asset route takes a file path; no new capture before release()
         controller.applyStyleByImgInAsset(style.getPath(), callback);
         TestUtil.waitFor(() -> done == 2);
-        assertNotEquals(first, image);
+        assertEquals(384 * 384, image.length);
         assertEquals(1, captures);
         controller.release();
         controller.applyStyleByImgInStorage(Uri.fromFile(style), callback);

@@ -14,9 +14,6 @@ public class CastOp implements TensorOperator {
 
     @Override
     public TensorBuffer apply(TensorBuffer input) {
-        if (input.getDataType() == destinationType) {
-            return input;
-        }
         TensorBuffer out = TensorBuffer.createFixedSize(input.getShape(), destinationType);
         out.loadArray(input.getFloatArray());
         return out;

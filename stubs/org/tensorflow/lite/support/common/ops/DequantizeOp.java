@@ -3,6 +3,6 @@ package org.tensorflow.lite.support.common.ops;
 
 public class DequantizeOp extends NormalizeOp {
     public DequantizeOp(float zeroPoint, float scale) {
-        super(zeroPoint, 1 / scale);
+        super(new float[]{zeroPoint}, new float[]{1 / scale});
     }
 }

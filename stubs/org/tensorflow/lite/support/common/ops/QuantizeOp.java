@@ -3,6 +3,6 @@ package org.tensorflow.lite.support.common.ops;
 
 public class QuantizeOp extends NormalizeOp {
     public QuantizeOp(float zeroPoint, float scale) {
-        super(-zeroPoint * scale, scale);
+        super(new float[]{-zeroPoint * scale}, new float[]{scale});
     }
 }

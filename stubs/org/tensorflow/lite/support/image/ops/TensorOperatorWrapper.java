@@ -1,13 +1,10 @@
-// Stand-in for the TensorFlow Lite support library's TensorOperatorWrapper: runs a TensorOperator on an image's pixels.
+// Stand-in for the TensorFlow Lite support library's TensorOperatorWrapper: a TensorOperator as an image step.
 package org.tensorflow.lite.support.image.ops;
 
 import org.tensorflow.lite.support.common.TensorOperator;
-import org.tensorflow.lite.support.image.ColorSpaceType;
-import org.tensorflow.lite.support.image.ImageOperator;
-import org.tensorflow.lite.support.image.TensorImage;
 import org.tensorflow.lite.support.tensorbuffer.TensorBuffer;
 
-public class TensorOperatorWrapper implements ImageOperator {
+public class TensorOperatorWrapper implements TensorOperator {
     private final TensorOperator tensorOp;
 
     public TensorOperatorWrapper(TensorOperator op) {
@@ -15,10 +12,7 @@ public class TensorOperatorWrapper implements ImageOperator {
     }
 
     @Override
-    public TensorImage apply(TensorImage image) {
-        TensorBuffer result = tensorOp.apply(image.getTensorBuffer());
-        TensorImage out = new TensorImage(result.getDataType());
-        out.load(result, ColorSpaceType.RGB);
-        return out;
+    public TensorBuffer apply(TensorBuffer input) {
+        return tensorOp.apply(input);
     }
 }
