@@ -6,14 +6,8 @@ import android.media.ExifInterface;
 import java.io.IOException;
 import java.io.InputStream;
 
-public class ExifReader {
-    private final ExifInterface exif;
-
+public class ExifReader extends ExifInterface {
     public ExifReader(InputStream stream) throws IOException {
-        exif = new ExifInterface(stream);
-    }
-
-    public int getAttributeInt(String tag, int defaultValue) {
-        return exif.getAttributeInt(tag, defaultValue);
+        super(stream);
     }
 }

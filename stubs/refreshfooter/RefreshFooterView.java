@@ -1,4 +1,4 @@
-// Stand-in for the refresh library's classic footer (not drawn by the stand-in layout).
+// Stand-in for the refresh library's classic footer (not drawn).
 package refreshfooter;
 
 import android.content.Context;

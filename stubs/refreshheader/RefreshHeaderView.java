@@ -1,4 +1,4 @@
-// Stand-in for the refresh library's classic header (not drawn by the stand-in layout).
+// Stand-in for the refresh library's classic header (not drawn).
 package refreshheader;
 
 import android.content.Context;

@@ -3,13 +3,11 @@ package utils;
 
 import java.io.File;
 import java.io.FileFilter;
-import java.util.Locale;
 
 public class FileFilterList implements FileFilter {
 
     @Override
     public boolean accept(File file) {
-        String name = file.getName().toLowerCase(Locale.ROOT);
-        return file.isFile() && (name.endsWith(".png") || name.endsWith(".jpg") || name.endsWith(".jpeg"));
+        return file.isFile() && file.getName().toLowerCase().matches(".*\\.(png|jpe?g)");
     }
 }

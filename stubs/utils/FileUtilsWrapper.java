@@ -9,34 +9,23 @@ import java.util.List;
 
 public final class FileUtilsWrapper {
 
-    private FileUtilsWrapper() {
-    }
-
     public static File getFileByPath(String path) {
-        return path == null ? null : new File(path);
+        return new File(path);
     }
 
-    /** Matching files sorted by name (saved names are timestamps, so oldest first); empty when dir is missing. */
+    // Matching files of dir (never recursive here) sorted by name, so oldest first for the saved
+    // timestamp names; empty when dir is missing.
     public static List<File> listFilesWithFilter(File dir, FileFilter filter, boolean recursive) {
-        List<File> list = new ArrayList<>();
-        File[] files = dir == null ? null : dir.listFiles();
+        File[] files = dir.listFiles(filter);
         if (files == null) {
-            return list;
+            return new ArrayList<>();
         }
         Arrays.sort(files);
-        for (File file : files) {
-            if (filter.accept(file)) {
-                list.add(file);
-            }
-            if (recursive && file.isDirectory()) {
-                list.addAll(listFilesWithFilter(file, filter, true));
-            }
-        }
-        return list;
+        return Arrays.asList(files);
     }
 
     public static boolean deleteFile(String path) {
-        File file = getFileByPath(path);
-        return file != null && (!file.exists() || file.delete());
+        File file = new File(path);
+        return !file.exists() || file.delete();
     }
 }

@@ -25,14 +25,12 @@ public class WallpaperSetTask implements RxUtil.Callback<Boolean> {
     @Override
     public void doBackground(ObservableEmitter<Boolean> emitter) {
         Application app = Utils.getApp();
-        boolean ok;
         try (InputStream in = app.getContentResolver().openInputStream(uri)) {
             WallpaperManager.getInstance(app).setStream(in);
-            ok = true;
+            emitter.onNext(true);
         } catch (Exception e) {
-            ok = false;
+            emitter.onNext(false);
         }
-        emitter.onNext(ok);
     }
 
     @Override

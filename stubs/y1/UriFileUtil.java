@@ -1,10 +1,7 @@
-// Stand-in for the utility library's Uri-to-File helper: file Uris, MediaStore DATA column, else a cache copy.
+// Stand-in for the utility library's Uri-to-File helper: a file Uri's file, else a copy in the cache.
 package y1;
 
-import android.content.ContentResolver;
-import android.database.Cursor;
 import android.net.Uri;
-import android.provider.MediaStore;
 
 import com.blankj.utilcode.util.Utils;
 
@@ -15,19 +12,12 @@ import java.io.OutputStream;
 
 public class UriFileUtil {
     public static File getFile(Uri uri) {
-        if (ContentResolver.SCHEME_FILE.equals(uri.getScheme())) {
+        if ("file".equals(uri.getScheme())) {
             return new File(uri.getPath());
         }
-        ContentResolver resolver = Utils.getApp().getContentResolver();
-        try (Cursor cursor = resolver.query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
-            if (cursor != null && cursor.moveToFirst() && cursor.getString(0) != null) {
-                return new File(cursor.getString(0));
-            }
-        } catch (Exception ignored) {
-            // no DATA column: copy below
-        }
         File file = new File(Utils.getApp().getCacheDir(), "uri_" + System.currentTimeMillis());
-        try (InputStream in = resolver.openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
+        try (InputStream in = Utils.getApp().getContentResolver().openInputStream(uri);
+             OutputStream out = new FileOutputStream(file)) {
             byte[] buf = new byte[8192];
             for (int n; (n = in.read(buf)) > 0; ) {
                 out.write(buf, 0, n);

@@ -14,9 +14,6 @@ import recycler.BaseRecyclerAdapter;
 import recycler.BaseViewHolder;
 import stark.common.bean.StkResBean;
 
-/**
- * Avatar grid cell: the picture, and its name below when showTitle is set (the avatar tab).
- */
 public class AvatarAdapter extends BaseRecyclerAdapter<StkResBean, BaseViewHolder> {
     public GridLayoutManager layoutManager;
     public boolean showTitle;
@@ -27,8 +24,7 @@ public class AvatarAdapter extends BaseRecyclerAdapter<StkResBean, BaseViewHolde
 
     @Override
     protected void convert(BaseViewHolder holder, StkResBean item) {
-        ImageView image = holder.getView(R.id.ivAvatarItemImg);
-        Glide.with(holder.itemView.getContext()).load(item.getThumbUrl()).into(image);
+        Glide.with(holder.itemView.getContext()).load(item.getThumbUrl()).into(holder.<ImageView>getView(R.id.ivAvatarItemImg));
         TextView name = holder.getView(R.id.tvAvatarItemName);
         name.setText(item.getName());
         name.setVisibility(showTitle ? View.VISIBLE : View.GONE);

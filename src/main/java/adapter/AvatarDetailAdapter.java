@@ -11,9 +11,6 @@ import java.util.List;
 import recycler.BaseViewHolder;
 import stark.common.bean.StkResBean;
 
-/**
- * Banner pages of the detail screens: the full-size image of each item, filling the banner.
- */
 public class AvatarDetailAdapter extends BannerAdapter<StkResBean, BaseViewHolder> {
 
     public AvatarDetailAdapter(List<StkResBean> datas) {

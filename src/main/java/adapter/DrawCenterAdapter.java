@@ -10,9 +10,6 @@ import model.DrawItem;
 import recycler.BaseRecyclerAdapter;
 import recycler.BaseViewHolder;
 
-/**
- * Gallery cells of DrawCenterActivity: each shows the saved image at the item's path.
- */
 public class DrawCenterAdapter extends BaseRecyclerAdapter<DrawItem, BaseViewHolder> {
 
     public DrawCenterAdapter() {
@@ -21,7 +18,6 @@ public class DrawCenterAdapter extends BaseRecyclerAdapter<DrawItem, BaseViewHol
 
     @Override
     public void convert(BaseViewHolder holder, DrawItem item) {
-        ImageView imageView = holder.getView(R.id.ivDrawCenterImg);
-        Glide.with(holder.itemView.getContext()).load(item.path).into(imageView);
+        Glide.with(holder.itemView.getContext()).load(item.path).into(holder.<ImageView>getView(R.id.ivDrawCenterImg));
     }
 }

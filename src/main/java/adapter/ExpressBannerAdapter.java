@@ -1,30 +1,19 @@
 package adapter;
 
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.youth.banner.adapter.BannerAdapter;
 
 import java.util.List;
 
 import recycler.BaseViewHolder;
 import stark.common.bean.StkResBean;
 
-/**
- * Banner pages of the express tab: the thumbnail of each item, filling the banner.
- */
-public class ExpressBannerAdapter extends BannerAdapter<StkResBean, BaseViewHolder> {
+// AvatarDetailAdapter's full-size pages, showing each item's thumbnail (its url is a web page).
+public class ExpressBannerAdapter extends AvatarDetailAdapter {
 
     public ExpressBannerAdapter(List<StkResBean> datas) {
         super(datas);
-    }
-
-    @Override
-    public BaseViewHolder onCreateHolder(ViewGroup parent, int viewType) {
-        ImageView imageView = new ImageView(parent.getContext());
-        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        return new BaseViewHolder(imageView);
     }
 
     @Override

@@ -9,9 +9,6 @@ import flc.ast.bean.FrameBean;
 import recycler.BaseRecyclerAdapter;
 import recycler.BaseViewHolder;
 
-/**
- * The colour dialog's swatches: each shows its colour, the selected one inside a dark ring.
- */
 public class FrameAdapter extends BaseRecyclerAdapter<FrameBean, BaseViewHolder> {
 
     public FrameAdapter() {
@@ -21,6 +18,6 @@ public class FrameAdapter extends BaseRecyclerAdapter<FrameBean, BaseViewHolder>
     @Override
     protected void convert(BaseViewHolder holder, FrameBean item) {
         holder.getView(R.id.vFrameColor).setBackgroundColor(Color.parseColor(item.getFrameColor()));
-        holder.itemView.setBackgroundColor(item.isSelected() ? Color.parseColor("#333333") : Color.TRANSPARENT);
+        holder.itemView.setBackgroundColor(item.isSelected() ? Color.DKGRAY : Color.TRANSPARENT);
     }
 }

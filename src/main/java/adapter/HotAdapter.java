@@ -11,9 +11,6 @@ import recycler.BaseRecyclerAdapter;
 import recycler.BaseViewHolder;
 import stark.common.bean.StkResBean;
 
-/**
- * Hot items of the express tab and the items of a TabFragment (a grid): thumbnail and name.
- */
 public class HotAdapter extends BaseRecyclerAdapter<StkResBean, BaseViewHolder> {
 
     public HotAdapter() {
@@ -26,9 +23,7 @@ public class HotAdapter extends BaseRecyclerAdapter<StkResBean, BaseViewHolder> 
 
     @Override
     protected void convert(BaseViewHolder holder, StkResBean item) {
-        ImageView image = holder.getView(R.id.ivExpressImg);
-        Glide.with(holder.itemView.getContext()).load(item.getThumbUrl()).into(image);
-        TextView name = holder.getView(R.id.tvExpressName);
-        name.setText(item.getName());
+        Glide.with(holder.itemView.getContext()).load(item.getThumbUrl()).into(holder.<ImageView>getView(R.id.ivExpressImg));
+        holder.<TextView>getView(R.id.tvExpressName).setText(item.getName());
     }
 }

@@ -11,9 +11,6 @@ import flc.ast.bean.PolygonBean;
 import recycler.BaseRecyclerAdapter;
 import recycler.BaseViewHolder;
 
-/**
- * The drawing screen's shape list: icon and name, the selected shape on a tinted background.
- */
 public class PolygonAdapter extends BaseRecyclerAdapter<PolygonBean, BaseViewHolder> {
 
     public PolygonAdapter() {

@@ -10,9 +10,6 @@ import recycler.BaseRecyclerAdapter;
 import recycler.BaseViewHolder;
 import stark.common.bean.StkResBean;
 
-/**
- * The avatar tab's horizontal row of wallpapers.
- */
 public class WallpaperTabAdapter extends BaseRecyclerAdapter<StkResBean, BaseViewHolder> {
 
     public WallpaperTabAdapter() {
@@ -21,7 +18,6 @@ public class WallpaperTabAdapter extends BaseRecyclerAdapter<StkResBean, BaseVie
 
     @Override
     protected void convert(BaseViewHolder holder, StkResBean item) {
-        ImageView image = holder.getView(R.id.ivWallpaperTabImg);
-        Glide.with(holder.itemView.getContext()).load(item.getThumbUrl()).into(image);
+        Glide.with(holder.itemView.getContext()).load(item.getThumbUrl()).into(holder.<ImageView>getView(R.id.ivWallpaperTabImg));
     }
 }

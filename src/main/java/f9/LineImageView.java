@@ -2,8 +2,6 @@ package f9;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
@@ -12,22 +10,17 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
-/**
- * Shows an image through a LineSizeFilter. The filter runs on one background thread; the latest
- * result is shown on the main thread.
- */
+/** Shows the image through its LineSizeFilter, run on one background thread. */
 public class LineImageView extends ImageView {
     private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor(r -> {
-        Thread thread = new Thread(r, "line-filter");
+        Thread thread = new Thread(r);
         thread.setDaemon(true);
         return thread;
     });
 
     private LineSizeFilter filter;
     private Bitmap image;
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private volatile Future<Bitmap> pending;
-    private int runs;
 
     public LineImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -48,28 +41,20 @@ public class LineImageView extends ImageView {
     }
 
     public void refresh() {
-        final Bitmap src = image;
-        final LineSizeFilter f = filter;
-        if (src == null || f == null) {
-            return;
-        }
-        final int run = ++runs;
-        pending = EXECUTOR.submit(() -> {
-            final Bitmap out = f.apply(src);
-            mainHandler.post(() -> {
-                if (run == runs) {
-                    setImageBitmap(out);
-                }
+        Bitmap src = image;
+        if (src != null && filter != null) {
+            pending = EXECUTOR.submit(() -> {
+                Bitmap out = filter.apply(src);
+                post(() -> setImageBitmap(out));
+                return out;
             });
-            return out;
-        });
+        }
     }
 
-    /** The filtered image of the latest refresh, waiting for it if it is still running. */
+    /** The latest refresh's image, waiting for it. */
     public Bitmap getBitmap() throws InterruptedException {
-        Future<Bitmap> f = pending;
         try {
-            return f == null ? null : f.get();
+            return pending.get();
         } catch (ExecutionException e) {
             return null;
         }

@@ -7,7 +7,6 @@ import app.stylize.StylePredictor;
 import org.tensorflow.lite.DataType;
 import org.tensorflow.lite.support.image.TensorImage;
 
-/** State of the style prediction step; width / height: the size style images are decoded at. */
 public class StylePrediction {
     public StylePredictor mlModel;
     public final Context context;

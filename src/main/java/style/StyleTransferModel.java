@@ -10,7 +10,6 @@ import app.stylize.StyleTransfer;
 import org.tensorflow.lite.support.image.TensorImage;
 import org.tensorflow.lite.support.tensorbuffer.TensorBuffer;
 
-/** State of the style transfer step; width / height: the size the content image is captured at. */
 public class StyleTransferModel {
     public StyleTransfer mlModel;
     public final Context context;
@@ -23,7 +22,6 @@ public class StyleTransferModel {
         this.context = context;
     }
 
-    /** ARGB pixels, width x height, read from index 0 without moving the buffer's position. */
     public void loadContentImage(IntBuffer argbPixels) {
         int[] pixels = new int[width * height];
         argbPixels.get(0, pixels);

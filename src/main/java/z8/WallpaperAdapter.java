@@ -10,9 +10,6 @@ import recycler.BaseRecyclerAdapter;
 import recycler.BaseViewHolder;
 import stark.common.bean.StkResBean;
 
-/**
- * WallpaperActivity's two-column grid cell.
- */
 public class WallpaperAdapter extends BaseRecyclerAdapter<StkResBean, BaseViewHolder> {
 
     public WallpaperAdapter() {
@@ -21,7 +18,6 @@ public class WallpaperAdapter extends BaseRecyclerAdapter<StkResBean, BaseViewHo
 
     @Override
     protected void convert(BaseViewHolder holder, StkResBean item) {
-        ImageView image = holder.getView(R.id.ivWallpaperItemImg);
-        Glide.with(holder.itemView.getContext()).load(item.getThumbUrl()).into(image);
+        Glide.with(holder.itemView.getContext()).load(item.getThumbUrl()).into(holder.<ImageView>getView(R.id.ivWallpaperItemImg));
     }
 }

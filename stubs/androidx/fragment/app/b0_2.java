@@ -1,24 +1,24 @@
-// Stand-in for androidx FragmentPagerAdapter: puts each page's fragment into that page's frame.
+// Stand-in for androidx FragmentPagerAdapter (with its PagerAdapter base): page count and titles, and each
+// page's fragment put into that page's frame.
 package androidx.fragment.app;
 
 import android.view.ViewGroup;
 
-import androidx.viewpager.widget.PagerAdapter;
-
-public abstract class b0_2 extends PagerAdapter {
+public abstract class b0_2 {
     private final FragmentManager fm;
 
     public b0_2(FragmentManager fm) {
         this.fm = fm;
     }
 
+    public abstract int getCount();
+
+    public abstract CharSequence getPageTitle(int position);
+
     public abstract Fragment getItem(int position);
 
-    @Override
-    public Object instantiateItem(ViewGroup container, int position) {
-        Fragment fragment = getItem(position);
-        fm.beginTransaction().add(container.getId(), fragment).commit();
+    public void instantiateItem(ViewGroup container, int position) {
+        fm.beginTransaction().add(container.getId(), getItem(position)).commit();
         fm.executePendingTransactions();
-        return fragment;
     }
 }

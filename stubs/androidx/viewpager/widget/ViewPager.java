@@ -5,22 +5,18 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import java.util.ArrayList;
-import java.util.List;
+import androidx.fragment.app.b0_2;
 
 public class ViewPager extends FrameLayout {
-    private final List<OnPageChangeListener> listeners = new ArrayList<>();
-    private PagerAdapter adapter;
+    private b0_2 adapter;
     private int current;
 
     public ViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setAdapter(PagerAdapter adapter) {
+    public void setAdapter(b0_2 adapter) {
         this.adapter = adapter;
-        removeAllViews();
-        current = 0;
         for (int i = 0; i < adapter.getCount(); i++) {
             FrameLayout page = new FrameLayout(getContext());
             page.setId(generateViewId());
@@ -30,7 +26,7 @@ public class ViewPager extends FrameLayout {
         }
     }
 
-    public PagerAdapter getAdapter() {
+    public b0_2 getAdapter() {
         return adapter;
     }
 
@@ -39,22 +35,8 @@ public class ViewPager extends FrameLayout {
     }
 
     public void setCurrentItem(int item) {
-        if (item == current || item < 0 || item >= getChildCount()) {
-            return;
-        }
         getChildAt(current).setVisibility(GONE);
         current = item;
-        getChildAt(current).setVisibility(VISIBLE);
-        for (OnPageChangeListener listener : new ArrayList<>(listeners)) {
-            listener.onPageSelected(item);
-        }
-    }
-
-    public void addOnPageChangeListener(OnPageChangeListener listener) {
-        listeners.add(listener);
-    }
-
-    public interface OnPageChangeListener {
-        void onPageSelected(int position);
+        getChildAt(item).setVisibility(VISIBLE);
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for the downloader library: HTTP download into the public Pictures folder, callbacks on the main thread.
+// Stand-in for the downloader library: HTTP download into the public Pictures folder, the result on the
+// main thread (no start or progress calls).
 package com.valtaza.downloader;
 
 import android.content.Context;
@@ -12,15 +13,10 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
 
 public class Downloader {
-    private static int nextId;
-    private final Handler main = new Handler(Looper.getMainLooper());
-    private final Context context;
     private String url;
-    private boolean toPublic;
     private String fileName;
 
     public interface ICallback {
@@ -33,12 +29,8 @@ public class Downloader {
         void onFail(FailCause cause);
     }
 
-    private Downloader(Context context) {
-        this.context = context;
-    }
-
     public static Downloader newTask(Context context) {
-        return new Downloader(context);
+        return new Downloader();
     }
 
     public Downloader url(String url) {
@@ -47,7 +39,6 @@ public class Downloader {
     }
 
     public Downloader saveToPublic(boolean toPublic) {
-        this.toPublic = toPublic;
         return this;
     }
 
@@ -57,40 +48,17 @@ public class Downloader {
     }
 
     public void start(ICallback callback) {
-        int id = ++nextId;
-        main.post(() -> callback.onStart(id));
+        Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
-            File dir = toPublic ? Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
-                    : context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+            File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
             File file = new File(dir, fileName);
-            HttpURLConnection conn = null;
-            try {
-                conn = (HttpURLConnection) new URL(url).openConnection();
-                int code = conn.getResponseCode();
-                if (code != HttpURLConnection.HTTP_OK) {
-                    main.post(() -> callback.onFail(new FailCause(code, "HTTP " + code)));
-                    return;
-                }
-                long total = conn.getContentLengthLong();
-                dir.mkdirs();
-                try (InputStream in = conn.getInputStream(); OutputStream out = new FileOutputStream(file)) {
-                    byte[] buf = new byte[8192];
-                    long done = 0;
-                    for (int n; (n = in.read(buf)) > 0; ) {
-                        out.write(buf, 0, n);
-                        done += n;
-                        long d = done;
-                        main.post(() -> callback.onProgress(d, total, total > 0 ? (int) (d * 100 / total) : 0));
-                    }
-                }
+            dir.mkdirs();
+            try (InputStream in = new URL(url).openStream(); OutputStream out = new FileOutputStream(file)) {
+                in.transferTo(out);
                 main.post(() -> callback.onComplete(Uri.fromFile(file)));
-            } catch (IOException | RuntimeException e) {
+            } catch (IOException e) {
                 file.delete();
-                main.post(() -> callback.onFail(new FailCause(-1, String.valueOf(e.getMessage()))));
-            } finally {
-                if (conn != null) {
-                    conn.disconnect();
-                }
+                main.post(() -> callback.onFail(new FailCause()));
             }
         }).start();
     }

@@ -25,10 +25,6 @@ public class DrawingView extends View {
     private UndoRedoStateDelegate mDelegate;
     private Bitmap mLayer;
 
-    public DrawingView(Context context) {
-        this(context, null);
-    }
-
     public DrawingView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -50,9 +46,10 @@ public class DrawingView extends View {
     }
 
     private void move(List<Stroke> from, List<Stroke> to) {
-        if (from.isEmpty()) return;
-        to.add(from.remove(from.size() - 1));
-        changed();
+        if (!from.isEmpty()) {
+            to.add(from.remove(from.size() - 1));
+            changed();
+        }
     }
 
     private void changed() {
@@ -62,15 +59,18 @@ public class DrawingView extends View {
         }
     }
 
-    /** Replays every finished stroke and the one in progress onto the layer. */
     private void redraw() {
-        if (mLayer == null) return;
+        if (mLayer == null) {
+            return;
+        }
         mLayer.eraseColor(Color.TRANSPARENT);
         Canvas canvas = new Canvas(mLayer);
         for (Stroke stroke : mDone) {
             stroke.draw(canvas);
         }
-        if (mCurrent != null) mCurrent.draw(canvas);
+        if (mCurrent != null) {
+            mCurrent.draw(canvas);
+        }
         invalidate();
     }
 
@@ -82,17 +82,18 @@ public class DrawingView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        if (mLayer != null) canvas.drawBitmap(mLayer, 0, 0, null);
+        if (mLayer != null) {
+            canvas.drawBitmap(mLayer, 0, 0, null);
+        }
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         int action = event.getActionMasked();
-        if (action == MotionEvent.ACTION_DOWN) mCurrent = new Stroke(mBrush);
-        if (mCurrent == null) return true;
-        if (action == MotionEvent.ACTION_CANCEL) {
-            mCurrent = null;
-            redraw();
+        if (action == MotionEvent.ACTION_DOWN) {
+            mCurrent = new Stroke(mBrush);
+        }
+        if (mCurrent == null) {
             return true;
         }
         mCurrent.points.add(new PointF(event.getX(), event.getY()));
@@ -103,12 +104,15 @@ public class DrawingView extends View {
             mCurrent = null;
             changed();
         } else {
+            if (action == MotionEvent.ACTION_CANCEL) {
+                mCurrent = null;
+            }
             redraw();
         }
         return true;
     }
 
-    /** One finished or running stroke: the brush's shape and its paint as it was at the start. */
+    // One stroke: the brush's shape through its points, with the paint the brush had at the start.
     private static class Stroke {
         final DrawingBrush brush;
         final Paint paint;

@@ -18,29 +18,16 @@ import java.util.List;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class Banner extends FrameLayout {
-    private static final long LOOP_TIME = 3000;
     private final List<OnPageChangeListener> pageListeners = new ArrayList<>();
-    private final int touchSlop;
+    private final Runnable loopTask = this::loop;
     private BannerAdapter adapter;
-    private OnBannerListener bannerListener;
     private boolean infiniteLoop;
     private boolean autoLoop;
     private int current;
     private float downX;
-    private boolean dragging;
-    private final Runnable loopTask = new Runnable() {
-        @Override
-        public void run() {
-            if (autoLoop && adapter != null && adapter.getRealCount() > 1) {
-                show((current + 1) % adapter.getRealCount());
-                postDelayed(this, LOOP_TIME);
-            }
-        }
-    };
 
     public Banner(Context context, AttributeSet attrs) {
         super(context, attrs);
-        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
     public void setAdapter(BannerAdapter adapter, boolean infiniteLoop) {
@@ -55,7 +42,7 @@ public class Banner extends FrameLayout {
         this.autoLoop = autoLoop;
         removeCallbacks(loopTask);
         if (autoLoop) {
-            postDelayed(loopTask, LOOP_TIME);
+            postDelayed(loopTask, 3000);
         }
     }
 
@@ -68,11 +55,23 @@ public class Banner extends FrameLayout {
     }
 
     public void setOnBannerListener(OnBannerListener listener) {
-        bannerListener = listener;
+        setOnClickListener(v -> listener.OnBannerClick(adapter.getData(current), current));
+    }
+
+    private void loop() {
+        page(1);
+        isAutoLoop(true);
+    }
+
+    private void page(int step) {
+        if (adapter != null) {
+            int count = adapter.getRealCount();
+            show(infiniteLoop ? (current + step + count) % count : current + step);
+        }
     }
 
     private void show(int position) {
-        if (adapter == null || position < 0 || position >= adapter.getRealCount() || position == current) {
+        if (position < 0 || position >= adapter.getRealCount() || position == current) {
             return;
         }
         current = position;
@@ -80,58 +79,24 @@ public class Banner extends FrameLayout {
         RecyclerView.ViewHolder holder = adapter.onCreateHolder(this, 0);
         adapter.onBindView(holder, adapter.getData(position), position, adapter.getRealCount());
         addView(holder.itemView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        for (OnPageChangeListener l : new ArrayList<>(pageListeners)) {
+        for (OnPageChangeListener l : pageListeners) {
             l.onPageSelected(position);
         }
     }
 
     @Override
-    public boolean performClick() {
-        super.performClick();
-        if (bannerListener == null || adapter == null || current < 0) {
-            return false;
-        }
-        bannerListener.OnBannerClick(adapter.getData(current), current);
-        return true;
-    }
-
-    @Override
-    public boolean onInterceptTouchEvent(MotionEvent ev) {
+    public boolean onTouchEvent(MotionEvent ev) {
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
             downX = ev.getX();
-            dragging = false;
-        } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && Math.abs(ev.getX() - downX) > touchSlop) {
-            dragging = true;
-        }
-        return dragging;
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent ev) {
-        switch (ev.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                downX = ev.getX();
-                dragging = false;
-                return true;
-            case MotionEvent.ACTION_MOVE:
-                dragging |= Math.abs(ev.getX() - downX) > touchSlop;
-                return true;
-            case MotionEvent.ACTION_UP:
-                if (adapter == null || adapter.getRealCount() == 0) {
-                    return true;
-                }
-                float dx = ev.getX() - downX;
-                if (!dragging && Math.abs(dx) <= touchSlop) {
-                    performClick();
-                    return true;
-                }
-                int count = adapter.getRealCount();
-                int next = current + (dx < 0 ? 1 : -1);
-                show(infiniteLoop ? (next + count) % count : next);
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_UP) {
+            float dx = ev.getX() - downX;
+            if (Math.abs(dx) <= ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
+                performClick();
+            } else {
+                page(dx < 0 ? 1 : -1);
                 isAutoLoop(autoLoop);
-                return true;
-            default:
-                return true;
+            }
         }
+        return true;
     }
 }

@@ -1,7 +1,4 @@
-// Stand-in for TensorFlow Lite's DataType: the two element types the project's tensors use.
+// Stand-in for TensorFlow Lite's DataType: the element types used here.
 package org.tensorflow.lite;
 
-public enum DataType {
-    FLOAT32,
-    UINT8
-}
+public enum DataType { FLOAT32, UINT8 }

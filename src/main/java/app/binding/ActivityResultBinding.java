@@ -30,17 +30,11 @@ public class ActivityResultBinding extends ViewDataBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.ivBack, 1);
-        sViewsWithIds.put(R.id.llStyle1, 2);
-        sViewsWithIds.put(R.id.llStyle2, 3);
-        sViewsWithIds.put(R.id.tvStyle1, 4);
-        sViewsWithIds.put(R.id.tvStyle2, 5);
-        sViewsWithIds.put(R.id.ivShare, 6);
-        sViewsWithIds.put(R.id.ivSave, 7);
-        sViewsWithIds.put(R.id.sbLineSize, 8);
-        sViewsWithIds.put(R.id.llLineSize, 9);
-        sViewsWithIds.put(R.id.cartoonImageView, 10);
-        sViewsWithIds.put(R.id.lineImageView, 11);
+        int[] ids = {R.id.ivBack, R.id.llStyle1, R.id.llStyle2, R.id.tvStyle1, R.id.tvStyle2, R.id.ivShare, R.id.ivSave,
+                R.id.sbLineSize, R.id.llLineSize, R.id.cartoonImageView, R.id.lineImageView};
+        for (int i = 0; i < ids.length; i++) {
+            sViewsWithIds.put(ids[i], i + 1);
+        }
     }
 
     public ActivityResultBinding(DataBindingComponent bindingComponent, View root) {

@@ -3,7 +3,6 @@ package app.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 import com.jaygoo.widget.VerticalRangeSeekBar;
@@ -13,29 +12,15 @@ import stark.common.basic.view.RoundImageView;
 import stark.common.basic.view.container.StkEvent1Container;
 
 public abstract class CameraBase extends ViewDataBinding {
-    @NonNull
     public final CameraView cameraView;
-
-    @NonNull
     public final StkEvent1Container event1Container;
-
-    @NonNull
     public final ImageView ivCameraBack;
-
-    @NonNull
     public final ImageView ivCameraFlash;
-
-    @NonNull
     public final ImageView ivCameraReversal;
-
-    @NonNull
     public final ImageView ivCameraStart;
-
-    @NonNull
     public final RoundImageView ivSelPic;
-
-    @NonNull
     public final VerticalRangeSeekBar rsbBrightness;
+
     public CameraBase(Object _bindingComponent, View _root, int _localFieldCount
         , CameraView cameraView, StkEvent1Container event1Container, ImageView ivCameraBack, ImageView ivCameraFlash
         , ImageView ivCameraReversal, ImageView ivCameraStart, RoundImageView ivSelPic, VerticalRangeSeekBar rsbBrightness) {

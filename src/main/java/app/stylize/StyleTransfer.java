@@ -4,7 +4,6 @@ import android.content.Context;
 
 import java.io.IOException;
 import java.util.Collections;
-import java.util.Map;
 
 import org.tensorflow.lite.DataType;
 import org.tensorflow.lite.support.common.TensorProcessor;
@@ -72,7 +71,7 @@ public final class StyleTransfer {
     public Outputs process(TensorImage contentImage, TensorBuffer styleBottleneck) {
         Outputs outputs = new Outputs();
         model.run(new Object[]{inputProcessor.process(contentImage).getTensorBuffer().getBuffer(),
-                styleBottleneck.getBuffer()}, Map.of(0, outputs.styledImage.getBuffer()));
+                styleBottleneck.getBuffer()}, Collections.singletonMap(0, outputs.styledImage.getBuffer()));
         return outputs;
     }
 

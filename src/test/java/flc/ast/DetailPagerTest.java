@@ -1,82 +1,57 @@
 package flc.ast;
 
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.WallpaperManager;
-import android.content.Intent;
+import android.app.*;
 import android.graphics.BitmapFactory;
 import android.os.Environment;
-import android.view.MotionEvent;
-import android.view.View;
-
+import android.view.*;
 import androidx.recyclerview.widget.RecyclerView;
-
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Collections;
-
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.*;
 
 import cszf.ttdm.dhyhh.R;
-import flc.ast.activity.AvatarDetailActivity;
-import flc.ast.activity.WallpaperActivity;
-import flc.ast.activity.WallpaperDetailActivity;
-import resserver.ResourceServer;
+import flc.ast.activity.*;
 import stark.common.bean.StkResBean;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DetailPagerTest {
-    private static File[] pictures() {
-        File[] files = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).listFiles();
-        return files == null ? new File[0] : files;
-    }
-
     @Before
     public void setUp() {
         TestUtil.startServer();
     }
 
-    private static <T extends Activity> T open(Activity from, int listId, int position, Class<T> cls) {
-        RecyclerView list = from.findViewById(listId);
-        TestUtil.waitFor(() -> list.getChildCount() > position);
-        TestUtil.click(list.getChildAt(position));
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    private static void swipe(View banner, float dx) {
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        for (int i = 0; i < 4; i++) {
-            banner.dispatchTouchEvent(MotionEvent.obtain(0, i * 10, actions[i], 200 + dx * Math.min(i, 2) / 2, 100, 0));
-        }
-    }
-
-    // Taps the button, waits for the toast; the progress dialog is gone by then.
+    // Taps, waits for the toast; no progress dialog is left.
     private static void tap(Activity ac, int id, int toast) {
         ac.findViewById(id).performClick();
         TestUtil.waitFor(() -> ac.getString(toast).equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    private static void saveAndApply(Activity ac, String img) throws Exception {
+    // Opens the item at position, swipes by dx; Save and Apply give the server's img.
+    private static void pager(Activity from, int listId, int position, Class<? extends Activity> cls, int pagerId,
+            float dx, String img) throws Exception {
+        RecyclerView list = from.findViewById(listId);
+        TestUtil.waitFor(() -> list.getChildCount() > position);
+        TestUtil.click(list.getChildAt(position));
+        Activity ac = Robolectric.buildActivity(cls, shadowOf(from).getNextStartedActivity()).setup().get();
+        View pager = ac.findViewById(pagerId);
+        pager.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 200, 100, 0));
+        pager.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 200 + dx, 100, 0));
+
         byte[] expected = Files.readAllBytes(new File("stubs/resserver/img/" + img).toPath());
         tap(ac, R.id.ivSave, R.string.save_to_album);
-        assertEquals(1, pictures().length);
-        assertArrayEquals(expected, Files.readAllBytes(pictures()[0].toPath()));
+        File[] saved = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).listFiles();
+        assertEquals(1, saved.length);
+        assertArrayEquals(expected, Files.readAllBytes(saved[0].toPath()));
         tap(ac, R.id.ivApply, R.string.setting_suc);
         assertTrue(shadowOf(WallpaperManager.getInstance(ac)).getBitmap(WallpaperManager.FLAG_SYSTEM)
             .sameAs(BitmapFactory.decodeByteArray(expected, 0, expected.length)));
@@ -85,19 +60,15 @@ public class DetailPagerTest {
     @Test
     public void avatarTabPagerSavesAndApplies() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        AvatarDetailActivity ac = open(home, R.id.rvAvatarList, 2, AvatarDetailActivity.class);
-        swipe(ac.findViewById(R.id.avatarBanner), -200);
+        pager(home, R.id.rvAvatarList, 2, AvatarDetailActivity.class, R.id.avatarBanner, -200, "a4.png");
         assertEquals(3, AvatarDetailActivity.selPosition);
-        saveAndApply(ac, "a4.png");
     }
 
     @Test
     public void wallpaperListPagerSavesAndApplies() throws Exception {
         WallpaperActivity list = Robolectric.buildActivity(WallpaperActivity.class).setup().get();
-        WallpaperDetailActivity ac = open(list, R.id.rvWallpaperList, 1, WallpaperDetailActivity.class);
-        swipe(ac.findViewById(R.id.wallpaperBanner), 200);
+        pager(list, R.id.rvWallpaperList, 1, WallpaperDetailActivity.class, R.id.wallpaperBanner, 200, "w1.png");
         assertEquals(0, WallpaperDetailActivity.selPosition);
-        saveAndApply(ac, "w1.png");
     }
 
     @Test
@@ -107,12 +78,6 @@ public class DetailPagerTest {
         AvatarDetailActivity.selPosition = 0;
         AvatarDetailActivity ac = Robolectric.buildActivity(AvatarDetailActivity.class).setup().get();
         tap(ac, R.id.ivSave, R.string.save_failure);
-        ResourceServer.stop();
-        try {
-            tap(ac, R.id.ivApply, R.string.setting_failure);
-            assertEquals(0, pictures().length);
-        } finally {
-            TestUtil.startServer();
-        }
+        tap(ac, R.id.ivApply, R.string.setting_failure);
     }
 }

@@ -1,33 +1,22 @@
 package flc.ast;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.Color;
+import android.graphics.*;
 import android.graphics.drawable.ColorDrawable;
 import android.view.MotionEvent;
-import android.widget.EditText;
-import android.widget.SeekBar;
-
+import android.widget.*;
 import androidx.recyclerview.widget.RecyclerView;
-
 import java.io.File;
-import java.util.Arrays;
-import java.util.HashSet;
-import java.util.Set;
-
-import org.junit.Before;
-import org.junit.Test;
+import java.nio.file.Files;
+import java.util.*;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.*;
 
 import app.binding.ActivityDrawBinding;
 import cszf.ttdm.dhyhh.R;
@@ -77,16 +66,31 @@ public class DrawTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    private void confirm(Dialog d, String hex) {
+    private String confirm(Dialog d, String hex) {
         ((EditText) d.findViewById(R.id.etColorContent)).setText(hex);
         d.findViewById(R.id.ivColorConfirm).performClick();
+        return ShadowToast.getTextOfLatestToast();
     }
 
     @Test
-    public void penUndoRedoEraserSave() {
+    public void penColourUndoRedoEraserSave() throws Exception {
         TestUtil.click(b.ivDrawPaint);
         b.paintSeekBar.setProgress(10); // width 25
-        confirm(colorDialog(), "FF0000");
+        Dialog d = colorDialog();
+        ((SeekBar) d.findViewById(R.id.redSeekBar)).setProgress(0);
+        ((SeekBar) d.findViewById(R.id.greenSeekBar)).setProgress(128);
+        ((SeekBar) d.findViewById(R.id.blueSeekBar)).setProgress(255);
+        EditText hex = d.findViewById(R.id.etColorContent);
+        ColorDrawable preview = (ColorDrawable) d.findViewById(R.id.llColorView).getBackground();
+        assertEquals("0080ff", hex.getText().toString());
+        assertEquals(Color.rgb(0, 128, 255), preview.getColor());
+        hex.setText("FF0000"); // the preview follows typing
+        assertEquals(Color.RED, preview.getColor());
+        assertEquals(act.getString(R.string.et_color_tips), confirm(d, ""));
+        assertEquals(act.getString(R.string.color_tips2), confirm(d, "abc"));
+        confirm(d, "FF0000");
+        assertFalse(d.isShowing());
+
         drag(20, 100, 200, 100);
         assertEquals(Color.RED, px(100, 110));
         assertEquals(Color.WHITE, px(100, 115));
@@ -96,7 +100,12 @@ public class DrawTest {
         icons(R.drawable.achehuiqian, R.drawable.achehuihou);
         TestUtil.click(b.ivDrawRecover);
         assertEquals(Color.RED, px(100, 100));
-        icons(R.drawable.acheh, R.drawable.afanhuisjwei);
+
+        d = colorDialog();
+        ((RecyclerView) d.findViewById(R.id.rvColor)).getChildAt(8).performClick(); // #FF6159
+        assertFalse(d.isShowing());
+        drag(20, 200, 200, 200);
+        assertEquals(Color.parseColor("#FF6159"), px(100, 200));
 
         TestUtil.click(b.ivDrawEraser);
         drag(100, 50, 100, 150);
@@ -107,10 +116,11 @@ public class DrawTest {
         TestUtil.waitFor(() -> act.getString(R.string.save_suc).equals(ShadowToast.getTextOfLatestToast()));
         File[] saved = new File(act.getFilesDir(), "draw").listFiles();
         assertEquals(1, saved.length);
-        assertEquals(Color.RED, BitmapFactory.decodeFile(saved[0].getPath()).getPixel(30, 100));
+        byte[] png = Files.readAllBytes(saved[0].toPath());
+        assertEquals(Color.RED, BitmapFactory.decodeByteArray(png, 0, png.length).getPixel(30, 100));
     }
 
-    // Each shape draws its own pattern; a shape left flagged by the eraser draws again when picked.
+    // Shapes differ; a shape the eraser flagged draws again when picked.
     @Test
     public void shapes() {
         TestUtil.click(b.ivDrawPolygon);
@@ -131,33 +141,5 @@ public class DrawTest {
         b.polygonList.getChildAt(1).performClick();
         drag(60, 60, 160, 200);
         assertEquals(Color.BLACK, px(60, 130));
-    }
-
-    @Test
-    public void colorDialogPicks() {
-        Dialog d = colorDialog();
-        ((SeekBar) d.findViewById(R.id.redSeekBar)).setProgress(0);
-        ((SeekBar) d.findViewById(R.id.greenSeekBar)).setProgress(128);
-        ((SeekBar) d.findViewById(R.id.blueSeekBar)).setProgress(255);
-        EditText hex = d.findViewById(R.id.etColorContent);
-        ColorDrawable preview = (ColorDrawable) d.findViewById(R.id.llColorView).getBackground();
-        assertEquals("0080ff", hex.getText().toString());
-        assertEquals(Color.rgb(0, 128, 255), preview.getColor());
-        hex.setText("00FF00"); // the preview follows the typed colour
-        assertEquals(Color.GREEN, preview.getColor());
-        confirm(d, "");
-        assertEquals(act.getString(R.string.et_color_tips), ShadowToast.getTextOfLatestToast());
-        confirm(d, "abc");
-        assertEquals(act.getString(R.string.color_tips2), ShadowToast.getTextOfLatestToast());
-        confirm(d, "00FF00");
-        assertFalse(d.isShowing());
-        drag(20, 100, 200, 100);
-        assertEquals(Color.GREEN, px(100, 100));
-
-        d = colorDialog();
-        ((RecyclerView) d.findViewById(R.id.rvColor)).getChildAt(8).performClick(); // #FF6159
-        assertFalse(d.isShowing());
-        drag(20, 200, 200, 200);
-        assertEquals(Color.parseColor("#FF6159"), px(100, 200));
     }
 }

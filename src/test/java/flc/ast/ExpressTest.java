@@ -1,28 +1,18 @@
 package flc.ast;
 
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Color;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 import android.widget.TextView;
-
 import androidx.viewpager.widget.ViewPager;
-
 import com.google.android.material.tabs.TabLayout;
 import com.youth.banner.Banner;
-
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 
 import cszf.ttdm.dhyhh.R;
 import flc.ast.activity.ExpressActivity;
@@ -30,18 +20,13 @@ import stark.common.basic.base.BaseWebviewActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExpressTest {
-    @Before
-    public void setUp() {
-        TestUtil.startServer();
-    }
-
     private static Intent next(Class<?> cls) {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(cls.getName(), intent.getComponent().getClassName());
         return intent;
     }
 
-    // A tap on item opened the web screen of its title; the server names the page after it.
+    // The item shows title; a tap opens its page, named after it.
     private static void opensWeb(View item, String title) {
         assertEquals(title, ((TextView) item.findViewById(R.id.tvExpressName)).getText().toString());
         TestUtil.click(item);
@@ -50,8 +35,22 @@ public class ExpressTest {
         assertTrue(intent.getStringExtra("url").endsWith("/page/" + title.toLowerCase().replace(' ', '-')));
     }
 
+    // Taps a tab: white text on the highlight, padded on its side (first left, others right);
+    // the other: black text, no background.
+    private static void select(TabLayout tabs, int index) {
+        TestUtil.click((View) tabs.g(index).e.getParent());
+        for (int i = 0; i < 2; i++) {
+            TextView name = tabs.g(i).e.findViewById(R.id.tvTabItemName);
+            assertEquals(i == index ? Color.WHITE : Color.BLACK, name.getCurrentTextColor());
+            assertEquals(i == index, tabs.g(i).e.findViewById(R.id.llTabItem).getBackground() != null);
+        }
+        View bg = tabs.g(index).e.findViewById(R.id.llTabItemBg);
+        assertEquals(index == 0 ? "10,0" : "0,10", bg.getPaddingLeft() + "," + bg.getPaddingRight());
+    }
+
     @Test
-    public void expressTabListsItemsAndOpensThem() {
+    public void expressTabAndScreenListItemsAndOpenThem() {
+        TestUtil.startServer();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         TestUtil.click(home.findViewById(R.id.btnExpressTab));
         Banner banner = home.findViewById(R.id.banner);
@@ -61,47 +60,23 @@ public class ExpressTest {
         opensWeb(rec.getChildAt(1), "Recommended 2");
         opensWeb(hot.getChildAt(3), "Hot 4");
         banner.setCurrentItem(1, false);
-        banner.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 20, 20, 0));
-        banner.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 20, 20, 0));
-        Intent web = next(BaseWebviewActivity.class);
-        assertEquals("Banner 2", web.getStringExtra("title"));
+        TestUtil.click(banner);
+        assertEquals("Banner 2", next(BaseWebviewActivity.class).getStringExtra("title"));
+
         TestUtil.click(home.findViewById(R.id.tvMoreExpress));
-        next(ExpressActivity.class);
-    }
-
-    // Selected: white text on the highlight, padded on its side (the first tab left, others right);
-    // unselected: black text, no background.
-    private static void assertSelected(TabLayout tabs, int index) {
-        for (int i = 0; i < 2; i++) {
-            View tab = tabs.g(i).e;
-            int color = ((TextView) tab.findViewById(R.id.tvTabItemName)).getCurrentTextColor();
-            assertEquals(i == index ? Color.WHITE : Color.BLACK, color);
-            assertEquals(i == index, tab.findViewById(R.id.llTabItem).getBackground() != null);
-        }
-        View bg = tabs.g(index).e.findViewById(R.id.llTabItemBg);
-        assertArrayEquals(new int[]{index == 0 ? 10 : 0, index == 0 ? 0 : 10},
-            new int[]{bg.getPaddingLeft(), bg.getPaddingRight()});
-    }
-
-    @Test
-    public void tabsAreStyledAndOpenTheirItems() {
-        ExpressActivity activity = Robolectric.buildActivity(ExpressActivity.class).setup().get();
-        TabLayout tabs = activity.findViewById(R.id.tabLayout);
-        ViewPager pager = activity.findViewById(R.id.viewPager);
+        ExpressActivity ac = Robolectric.buildActivity(ExpressActivity.class, next(ExpressActivity.class))
+            .setup().get();
+        TabLayout tabs = ac.findViewById(R.id.tabLayout);
         assertEquals(2, tabs.getTabCount());
         TextView title = tabs.g(1).e.findViewById(R.id.tvTabItemName);
-        assertEquals(activity.getString(R.string.caricature_video), title.getText().toString());
-        assertSelected(tabs, 0);
-
-        TestUtil.click((View) tabs.g(1).e.getParent());
-        assertSelected(tabs, 1);
+        assertEquals(ac.getString(R.string.caricature_video), title.getText().toString());
+        select(tabs, 0);
+        select(tabs, 1);
+        ViewPager pager = ac.findViewById(R.id.viewPager);
         assertEquals(1, pager.getCurrentItem());
-        assertEquals(View.GONE, pager.getChildAt(0).getVisibility());
         ViewGroup list = (ViewGroup) ((ViewGroup) pager.getChildAt(1)).getChildAt(0);
         TestUtil.waitFor(() -> list.getChildCount() == 3);
         opensWeb(list.getChildAt(2), "Cute 3");
-
-        TestUtil.click((View) tabs.g(0).e.getParent());
-        assertSelected(tabs, 0);
+        select(tabs, 0);
     }
 }

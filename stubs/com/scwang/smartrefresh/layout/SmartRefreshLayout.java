@@ -1,5 +1,5 @@
-// Stand-in for SmartRefreshLayout: holds one content child; a drag down with the content at its top
-// calls onRefresh, a drag up with the content at its end calls onLoadMore. No header/footer drawn.
+// Stand-in for SmartRefreshLayout: holds one content child (the stand-in lists never scroll, so it is
+// always at its top and end); a drag down calls onRefresh, a drag up onLoadMore. No header/footer drawn.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -37,17 +37,14 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshContainer 
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
+        float dy = ev.getY() - downY;
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
             downY = ev.getY();
-        } else if (ev.getActionMasked() == MotionEvent.ACTION_UP && listener != null && getChildCount() > 0) {
-            float dy = ev.getY() - downY;
-            float slop = 48 * getResources().getDisplayMetrics().density;
-            if (Math.abs(dy) > slop) {
-                ev.setAction(MotionEvent.ACTION_CANCEL); // a drag, not a tap on the content
-            }
-            if (dy > slop && !getChildAt(0).canScrollVertically(-1)) {
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_UP && Math.abs(dy) > 48 * getResources().getDisplayMetrics().density) {
+            ev.setAction(MotionEvent.ACTION_CANCEL); // a drag, not a tap on the content
+            if (dy > 0) {
                 listener.onRefresh(this);
-            } else if (dy < -slop && !getChildAt(0).canScrollVertically(1)) {
+            } else {
                 listener.onLoadMore(this);
             }
         }

@@ -4,9 +4,8 @@ package com.valtaza.jigsaw.puzzle;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Matrix;
 import android.graphics.Paint;
+import android.graphics.Path;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
@@ -17,19 +16,15 @@ import java.util.List;
 public class PuzzleView extends View {
     private PuzzleLayout layout;
     private final List<Bitmap> pieces = new ArrayList<>();
-    private final Paint bitmapPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
     private final Paint linePaint = new Paint();
     private boolean needDrawLine;
     private boolean needDrawOuterLine;
 
     public PuzzleView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        linePaint.setColor(Color.WHITE);
         linePaint.setStyle(Paint.Style.STROKE);
-        linePaint.setStrokeCap(Paint.Cap.SQUARE);
     }
 
-    /** A new layout starts without pieces. */
     public void setPuzzleLayout(PuzzleLayout layout) {
         this.layout = layout;
         pieces.clear();
@@ -51,31 +46,29 @@ public class PuzzleView extends View {
         invalidate();
     }
 
-    public void setNeedDrawLine(boolean need) {
-        needDrawLine = need;
-        invalidate();
-    }
-
     public void setNeedDrawOuterLine(boolean need) {
         needDrawOuterLine = need;
         invalidate();
     }
 
+    public void setNeedDrawLine(boolean need) {
+        needDrawLine = need;
+        invalidate();
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
-        if (layout == null) return;
         float w = getWidth(), h = getHeight();
-        for (int i = 0; i < Math.min(layout.getAreaCount(), pieces.size()); i++) {
+        for (int i = 0; i < pieces.size(); i++) {
             Bitmap bmp = pieces.get(i);
-            if (bmp == null) continue;
-            RectF cell = layout.getCell(i, w, h);
-            float scale = Math.max(cell.width() / bmp.getWidth(), cell.height() / bmp.getHeight());
-            Matrix m = new Matrix();
-            m.setScale(scale, scale);
-            m.postTranslate(cell.centerX() - bmp.getWidth() * scale / 2, cell.centerY() - bmp.getHeight() * scale / 2);
+            Path path = layout.getCellPath(i, w, h);
+            RectF cell = new RectF();
+            path.computeBounds(cell, true);
+            float s = Math.max(cell.width() / bmp.getWidth(), cell.height() / bmp.getHeight());
+            cell.inset((cell.width() - bmp.getWidth() * s) / 2, (cell.height() - bmp.getHeight() * s) / 2);
             canvas.save();
-            canvas.clipPath(layout.getCellPath(i, w, h));
-            canvas.drawBitmap(bmp, m, bitmapPaint);
+            canvas.clipPath(path);
+            canvas.drawBitmap(bmp, null, cell, null);
             canvas.restore();
         }
         if (needDrawLine) {

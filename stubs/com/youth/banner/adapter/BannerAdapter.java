@@ -5,16 +5,13 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public abstract class BannerAdapter<T, VH extends RecyclerView.ViewHolder> {
-    protected List<T> mDatas = new ArrayList<>();
+    private final List<T> mDatas;
 
     public BannerAdapter(List<T> datas) {
-        if (datas != null) {
-            mDatas = datas;
-        }
+        mDatas = datas;
     }
 
     public abstract VH onCreateHolder(ViewGroup parent, int viewType);

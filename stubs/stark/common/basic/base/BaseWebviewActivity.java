@@ -10,16 +10,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 public class BaseWebviewActivity extends Activity {
-    public static final String EXTRA_URL = "url";
-    public static final String EXTRA_TITLE = "title";
 
     public static void open(Context context, String url, String title) {
-        Intent intent = new Intent(context, BaseWebviewActivity.class)
-                .putExtra(EXTRA_URL, url).putExtra(EXTRA_TITLE, title);
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        context.startActivity(intent);
+        context.startActivity(new Intent(context, BaseWebviewActivity.class).putExtra("url", url)
+                .putExtra("title", title).addFlags(context instanceof Activity ? 0 : Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     @Override
@@ -28,12 +22,10 @@ public class BaseWebviewActivity extends Activity {
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         TextView title = new TextView(this);
-        title.setText(getIntent().getStringExtra(EXTRA_TITLE));
-        title.setTextSize(18);
-        title.setPadding(24, 24, 24, 24);
+        title.setText(getIntent().getStringExtra("title"));
         root.addView(title);
         WebView webView = new WebView(this);
-        webView.loadUrl(getIntent().getStringExtra(EXTRA_URL));
+        webView.loadUrl(getIntent().getStringExtra("url"));
         root.addView(webView, new LinearLayout.LayoutParams(-1, 0, 1));
         setContentView(root);
     }

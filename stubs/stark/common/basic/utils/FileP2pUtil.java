@@ -8,57 +8,39 @@ import android.net.Uri;
 import android.os.Environment;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 public final class FileP2pUtil {
 
-    private FileP2pUtil() {
-    }
-
-    /** Copies the file at path into public Pictures under the same name; returns the copy or null. */
     public static File copyPrivateImgToPublic(Context context, String path) {
-        File src = new File(path);
-        File dest = new File(publicDir(), src.getName());
-        try (InputStream in = new FileInputStream(src); OutputStream out = new FileOutputStream(dest)) {
-            byte[] buf = new byte[8192];
-            int n;
-            while ((n = in.read(buf)) > 0) {
-                out.write(buf, 0, n);
-            }
+        File dest = publicFile(new File(path).getName());
+        try {
+            Files.copy(new File(path).toPath(), dest.toPath(), StandardCopyOption.REPLACE_EXISTING);
         } catch (IOException e) {
-            e.printStackTrace();
             return null;
         }
-        scan(context, dest);
+        MediaScannerConnection.scanFile(context, new String[]{dest.getPath()}, null, null);
         return dest;
     }
 
-    /** Writes bitmap as a JPG into public Pictures; returns its file Uri, or null when writing fails. */
     public static Uri saveBitmap2Jpg(Context context, Bitmap bitmap) throws InterruptedException {
-        File dest = new File(publicDir(), System.currentTimeMillis() + ".jpg");
+        File dest = publicFile(System.currentTimeMillis() + ".jpg");
         try (OutputStream out = new FileOutputStream(dest)) {
-            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out)) {
-                return null;
-            }
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
         } catch (IOException e) {
-            e.printStackTrace();
             return null;
         }
-        scan(context, dest);
+        MediaScannerConnection.scanFile(context, new String[]{dest.getPath()}, null, null);
         return Uri.fromFile(dest);
     }
 
-    private static File publicDir() {
+    private static File publicFile(String name) {
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         dir.mkdirs();
-        return dir;
-    }
-
-    private static void scan(Context context, File file) {
-        MediaScannerConnection.scanFile(context, new String[]{file.getPath()}, null, null);
+        return new File(dir, name);
     }
 }

@@ -1,8 +1,5 @@
 package flc.ast.bean;
 
-/**
- * One colour swatch of the colour dialog ("#RRGGBB") and whether it is the selected one.
- */
 public class FrameBean {
     private final String frameColor;
     private boolean selected;

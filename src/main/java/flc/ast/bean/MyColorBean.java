@@ -1,8 +1,5 @@
 package flc.ast.bean;
 
-/**
- * One border colour choice of the puzzle screen; an empty colour means "no border".
- */
 public class MyColorBean {
     private final String color;
     private boolean select;

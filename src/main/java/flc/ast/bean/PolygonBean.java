@@ -2,10 +2,6 @@ package flc.ast.bean;
 
 import com.vilyever.drawingview.brush.drawing.ShapeBrush;
 
-/**
- * One shape in the drawing screen's shape list: its brush, icon and name, and whether it is the
- * selected one.
- */
 public class PolygonBean {
     private final ShapeBrush shapeBrush;
     private final int iconRes;

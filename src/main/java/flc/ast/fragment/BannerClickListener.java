@@ -6,10 +6,7 @@ import com.youth.banner.listener.OnBannerListener;
 import stark.common.basic.base.BaseWebviewActivity;
 import stark.common.bean.StkResBean;
 
-/**
- * Opens the tapped banner item in the web screen. ExpressFragment passes its data callback, which
- * holds no context, so the screen is started from the application.
- */
+// Opens the tapped banner item in the web screen; the owner passed in holds no context.
 public class BannerClickListener implements OnBannerListener<StkResBean> {
 
     public BannerClickListener(Object owner) {

@@ -21,17 +21,13 @@ import stark.common.api.StkResApi;
 import stark.common.basic.base.BaseWebviewActivity;
 import stark.common.bean.StkResBean;
 
-/**
- * One tab of ExpressActivity: the items of the tag whose list url it was made with, in a grid;
- * a tap opens the item in the web screen.
- */
+// One tab of ExpressActivity: the items of its tag list url in a grid; a tap opens the web screen.
 public class TabFragment extends Fragment implements ItemClickListener {
-    private static final String KEY_URL = "url";
 
     public static TabFragment newInstance(String url) {
         TabFragment fragment = new TabFragment();
         Bundle args = new Bundle();
-        args.putString(KEY_URL, url);
+        args.putString("url", url);
         fragment.setArguments(args);
         return fragment;
     }
@@ -43,9 +39,9 @@ public class TabFragment extends Fragment implements ItemClickListener {
         HotAdapter adapter = new HotAdapter();
         list.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
-        StkResApi.getTagResourceList(null, getArguments().getString(KEY_URL), StkResApi.createParamMap(0, 20), false,
+        StkResApi.getTagResourceList(null, getArguments().getString("url"), StkResApi.createParamMap(0, 20), false,
                 (success, msg, data) -> {
-                    if (success && data != null) {
+                    if (success) {
                         adapter.setList((List<StkResBean>) data);
                     }
                 });

@@ -1,4 +1,4 @@
-// Stand-in for material's TabLayout: a row of tab views kept in step with a ViewPager.
+// Stand-in for material's TabLayout: a row of tab views; selecting one shows its ViewPager page.
 package com.google.android.material.tabs;
 
 import android.content.Context;
@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.viewpager.widget.PagerAdapter;
+import androidx.fragment.app.b0_2;
 import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ public class TabLayout extends LinearLayout {
     }
 
     public g_2 g(int index) {
-        return index >= 0 && index < a.size() ? a.get(index) : null;
+        return a.get(index);
     }
 
     public int getTabCount() {
@@ -49,23 +49,16 @@ public class TabLayout extends LinearLayout {
         removeAllViews();
         selected = null;
         pager = viewPager;
-        PagerAdapter adapter = viewPager.getAdapter();
+        b0_2 adapter = viewPager.getAdapter();
         for (int i = 0; i < adapter.getCount(); i++) {
-            g_2 tab = h();
-            tab.a(adapter.getPageTitle(i));
-            a(tab, i == viewPager.getCurrentItem());
+            a(h().a(adapter.getPageTitle(i)), i == viewPager.getCurrentItem());
         }
-        viewPager.addOnPageChangeListener(position -> {
-            if (g(position) != selected) {
-                select(g(position));
-            }
-        });
     }
 
     private void select(g_2 tab) {
         g_2 old = selected;
         selected = tab;
-        for (d_2 listener : new ArrayList<>(H)) {
+        for (d_2 listener : H) {
             if (old == tab) {
                 listener.a(tab);
                 continue;
@@ -98,7 +91,7 @@ public class TabLayout extends LinearLayout {
 
         public void b() {
             view.removeAllViews();
-            view.addView(e != null ? e : text);
+            view.addView(e);
         }
     }
 

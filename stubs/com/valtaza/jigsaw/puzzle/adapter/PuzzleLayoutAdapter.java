@@ -1,7 +1,6 @@
 // Stand-in for the jigsaw puzzle library's PuzzleLayoutAdapter: a preview per layout; a tap picks it.
 package com.valtaza.jigsaw.puzzle.adapter;
 
-import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,19 +10,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valtaza.jigsaw.puzzle.PuzzleLayout;
 import com.valtaza.jigsaw.puzzle.PuzzleView;
 
-import java.util.ArrayList;
 import java.util.List;
 
-public class PuzzleLayoutAdapter extends RecyclerView.Adapter<PuzzleLayoutAdapter.ViewHolder> {
+public class PuzzleLayoutAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final int itemLayoutId;
-    private List<PuzzleLayout> layouts = new ArrayList<>();
+    private List<PuzzleLayout> layouts;
     private OnItemClickListener listener;
 
     public interface OnItemClickListener {
         void onItemClick(PuzzleLayout layout);
     }
 
-    /** The item layout holds a PuzzleView with the id android:id/icon for the preview. */
+    // the item layout's root is the preview PuzzleView
     public PuzzleLayoutAdapter(int itemLayoutId) {
         this.itemLayoutId = itemLayoutId;
     }
@@ -38,32 +36,24 @@ public class PuzzleLayoutAdapter extends RecyclerView.Adapter<PuzzleLayoutAdapte
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(itemLayoutId, parent, false));
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(itemLayoutId, parent, false);
+        return new RecyclerView.ViewHolder(view) {
+        };
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, int position) {
-        PuzzleLayout layout = layouts.get(position);
-        PuzzleView preview = holder.itemView.findViewById(android.R.id.icon);
-        preview.setPuzzleLayout(layout);
-        preview.setLineColor(Color.WHITE);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        PuzzleView preview = (PuzzleView) holder.itemView;
+        preview.setPuzzleLayout(layouts.get(position));
         preview.setLineSize(3);
         preview.setNeedDrawLine(true);
         preview.setNeedDrawOuterLine(true);
-        holder.itemView.setOnClickListener(v -> {
-            if (listener != null) listener.onItemClick(layout);
-        });
+        preview.setOnClickListener(v -> listener.onItemClick(layouts.get(position)));
     }
 
     @Override
     public int getItemCount() {
         return layouts.size();
-    }
-
-    public static class ViewHolder extends RecyclerView.ViewHolder {
-        public ViewHolder(View itemView) {
-            super(itemView);
-        }
     }
 }

@@ -2,6 +2,7 @@
 package com.vilyever.drawingview.brush.drawing;
 
 import android.graphics.Path;
+import android.graphics.PointF;
 import android.graphics.RectF;
 
 public class CircleBrush extends ShapeBrush {
@@ -10,7 +11,7 @@ public class CircleBrush extends ShapeBrush {
     }
 
     @Override
-    protected void addShape(Path path, float x0, float y0, float x1, float y1, RectF box) {
-        path.addCircle(x0, y0, (float) Math.hypot(x1 - x0, y1 - y0), Path.Direction.CW);
+    protected void addShape(Path path, PointF a, PointF b, RectF box) {
+        path.addCircle(a.x, a.y, (float) Math.hypot(b.x - a.x, b.y - a.y), Path.Direction.CW);
     }
 }

@@ -27,7 +27,7 @@ public abstract class DrawingBrush {
         mIsEraser = isEraser;
     }
 
-    /** A paint fixed at the brush's current state; an eraser clears what it covers. */
+    // A paint of the brush's current state; an eraser clears what it covers.
     public Paint newPaint() {
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.STROKE);
@@ -41,6 +41,5 @@ public abstract class DrawingBrush {
         return paint;
     }
 
-    /** The path of one stroke through the touch points (never empty). */
     public abstract Path getPath(List<PointF> points);
 }

@@ -2,6 +2,7 @@
 package com.vilyever.drawingview.brush.drawing;
 
 import android.graphics.Path;
+import android.graphics.PointF;
 import android.graphics.RectF;
 
 public class EllipseBrush extends ShapeBrush {
@@ -10,7 +11,7 @@ public class EllipseBrush extends ShapeBrush {
     }
 
     @Override
-    protected void addShape(Path path, float x0, float y0, float x1, float y1, RectF box) {
+    protected void addShape(Path path, PointF a, PointF b, RectF box) {
         path.addOval(box, Path.Direction.CW);
     }
 }

@@ -1,7 +1,8 @@
-// Stand-in for the drawing library's line brush: a straight line from the drag's start to its end.
+// Stand-in for the drawing library's line brush: from the drag's start to its end.
 package com.vilyever.drawingview.brush.drawing;
 
 import android.graphics.Path;
+import android.graphics.PointF;
 import android.graphics.RectF;
 
 public class LineBrush extends ShapeBrush {
@@ -10,8 +11,8 @@ public class LineBrush extends ShapeBrush {
     }
 
     @Override
-    protected void addShape(Path path, float x0, float y0, float x1, float y1, RectF box) {
-        path.moveTo(x0, y0);
-        path.lineTo(x1, y1);
+    protected void addShape(Path path, PointF a, PointF b, RectF box) {
+        path.moveTo(a.x, a.y);
+        path.lineTo(b.x, b.y);
     }
 }

@@ -2,6 +2,7 @@
 package com.vilyever.drawingview.brush.drawing;
 
 import android.graphics.Path;
+import android.graphics.PointF;
 import android.graphics.RectF;
 
 public class PolygonBrush extends ShapeBrush {
@@ -10,12 +11,12 @@ public class PolygonBrush extends ShapeBrush {
     }
 
     @Override
-    protected void addShape(Path path, float x0, float y0, float x1, float y1, RectF box) {
+    protected void addShape(Path path, PointF a, PointF b, RectF box) {
         float[] xy = new float[10];
-        for (int i = 0; i < 5; i++) {
-            double a = Math.toRadians(-90 + 72 * i);
-            xy[2 * i] = box.centerX() + box.width() / 2 * (float) Math.cos(a);
-            xy[2 * i + 1] = box.centerY() + box.height() / 2 * (float) Math.sin(a);
+        for (int i = 0; i < 10; i += 2) {
+            double t = Math.toRadians(-90 + 36 * i);
+            xy[i] = box.centerX() + box.width() / 2 * (float) Math.cos(t);
+            xy[i + 1] = box.centerY() + box.height() / 2 * (float) Math.sin(t);
         }
         addPolygon(path, xy);
     }

@@ -2,6 +2,7 @@
 package com.vilyever.drawingview.brush.drawing;
 
 import android.graphics.Path;
+import android.graphics.PointF;
 import android.graphics.RectF;
 
 public class RightAngledTriangleBrush extends ShapeBrush {
@@ -10,7 +11,7 @@ public class RightAngledTriangleBrush extends ShapeBrush {
     }
 
     @Override
-    protected void addShape(Path path, float x0, float y0, float x1, float y1, RectF box) {
-        addPolygon(path, x0, y0, x0, y1, x1, y1);
+    protected void addShape(Path path, PointF a, PointF b, RectF box) {
+        addPolygon(path, a.x, a.y, a.x, b.y, b.x, b.y);
     }
 }

@@ -2,6 +2,7 @@
 package com.vilyever.drawingview.brush.drawing;
 
 import android.graphics.Path;
+import android.graphics.PointF;
 import android.graphics.RectF;
 
 public class RoundedRectangleBrush extends ShapeBrush {
@@ -10,7 +11,7 @@ public class RoundedRectangleBrush extends ShapeBrush {
     }
 
     @Override
-    protected void addShape(Path path, float x0, float y0, float x1, float y1, RectF box) {
+    protected void addShape(Path path, PointF a, PointF b, RectF box) {
         float r = Math.min(box.width(), box.height()) / 4;
         path.addRoundRect(box, r, r, Path.Direction.CW);
     }

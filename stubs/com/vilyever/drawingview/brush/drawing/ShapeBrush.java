@@ -1,4 +1,4 @@
-// Stand-in for the drawing library's shape brush base: a shape from the drag's start to its end.
+// Stand-in for the drawing library's shape brush base: a shape from the drag's start a to its end b.
 package com.vilyever.drawingview.brush.drawing;
 
 import android.graphics.Path;
@@ -13,15 +13,13 @@ public abstract class ShapeBrush extends DrawingBrush {
         PointF a = points.get(0);
         PointF b = points.get(points.size() - 1);
         Path path = new Path();
-        addShape(path, a.x, a.y, b.x, b.y, new RectF(Math.min(a.x, b.x), Math.min(a.y, b.y),
-                Math.max(a.x, b.x), Math.max(a.y, b.y)));
+        addShape(path, a, b, new RectF(Math.min(a.x, b.x), Math.min(a.y, b.y), Math.max(a.x, b.x), Math.max(a.y, b.y)));
         return path;
     }
 
-    /** Adds the shape for a drag from (x0, y0) to (x1, y1); box is their bounding box. */
-    protected abstract void addShape(Path path, float x0, float y0, float x1, float y1, RectF box);
+    // box is the bounding box of a and b
+    protected abstract void addShape(Path path, PointF a, PointF b, RectF box);
 
-    /** A closed polygon through the given x, y pairs. */
     protected static void addPolygon(Path path, float... xy) {
         path.moveTo(xy[0], xy[1]);
         for (int i = 2; i < xy.length; i += 2) {

@@ -1,35 +1,31 @@
-// Stand-in for the TensorFlow Lite support library's TensorProcessor: runs its operators in the order added.
+// Stand-in for TensorFlow Lite's TensorProcessor: runs its operators in the order added.
 package org.tensorflow.lite.support.common;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
+import java.util.function.UnaryOperator;
 
 import org.tensorflow.lite.support.tensorbuffer.TensorBuffer;
 
 public class TensorProcessor {
-    private final List<TensorOperator> operators;
+    private final Function<TensorBuffer, TensorBuffer> chain;
 
     public TensorProcessor(Builder builder) {
-        operators = builder.operators;
+        chain = builder.chain;
     }
 
     public TensorBuffer process(TensorBuffer x) {
-        for (TensorOperator op : operators) {
-            x = op.apply(x);
-        }
-        return x;
+        return chain.apply(x);
     }
 
     public static class Builder {
-        private final List<TensorOperator> operators = new ArrayList<>();
-        /** Operator class name to its positions in the chain. */
+        private Function<TensorBuffer, TensorBuffer> chain = x -> x;
         public final Map<String, List<Integer>> operatorIndex = new HashMap<>();
 
-        public Builder add(TensorOperator op) {
-            operatorIndex.computeIfAbsent(op.getClass().getName(), k -> new ArrayList<>()).add(operators.size());
-            operators.add(op);
+        public Builder add(UnaryOperator<TensorBuffer> op) {
+            chain = chain.andThen(op);
             return this;
         }
     }

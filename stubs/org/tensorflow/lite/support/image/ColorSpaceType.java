@@ -1,6 +1,4 @@
-// Stand-in for the TensorFlow Lite support library's ColorSpaceType: the project's images are RGB.
+// Stand-in for TensorFlow Lite's ColorSpaceType: the project's images are RGB.
 package org.tensorflow.lite.support.image;
 
-public enum ColorSpaceType {
-    RGB
-}
+public enum ColorSpaceType { RGB }

@@ -1,4 +1,4 @@
-// Stand-in for the TensorFlow Lite support library's ImageProcessor: runs its operators over an image's tensor.
+// Stand-in for TensorFlow Lite's ImageProcessor: runs its operators over an image's tensor.
 package org.tensorflow.lite.support.image;
 
 import org.tensorflow.lite.support.common.TensorProcessor;
@@ -9,9 +9,8 @@ public class ImageProcessor extends TensorProcessor {
     }
 
     public TensorImage process(TensorImage image) {
-        TensorImage out = new TensorImage();
-        out.load(process(image.getTensorBuffer()), ColorSpaceType.RGB);
-        return out;
+        image.load(process(image.getTensorBuffer()), ColorSpaceType.RGB);
+        return image;
     }
 
     public static class Builder extends TensorProcessor.Builder {

@@ -1,4 +1,4 @@
-// Stand-in for the TensorFlow Lite support library's TensorImage: an RGB image held as a [.., height, width, 3] tensor.
+// Stand-in for TensorFlow Lite's TensorImage: an RGB image held as a [.., height, width, 3] tensor.
 package org.tensorflow.lite.support.image;
 
 import android.graphics.Bitmap;
@@ -7,7 +7,7 @@ import org.tensorflow.lite.DataType;
 import org.tensorflow.lite.support.tensorbuffer.TensorBuffer;
 
 public class TensorImage {
-    private DataType dataType;
+    private final DataType dataType;
     private TensorBuffer tensorBuffer;
 
     public TensorImage() {
@@ -18,10 +18,6 @@ public class TensorImage {
         this.dataType = dataType;
     }
 
-    public DataType getDataType() {
-        return dataType;
-    }
-
     public void load(Bitmap bitmap) {
         int w = bitmap.getWidth(), h = bitmap.getHeight();
         int[] pixels = new int[w * h];
@@ -30,14 +26,12 @@ public class TensorImage {
         for (int i = 0; i < rgb.length; i++) {
             rgb[i] = pixels[i / 3] >> (16 - i % 3 * 8) & 0xff;
         }
-        TensorBuffer buffer = TensorBuffer.createFixedSize(new int[]{h, w, 3}, dataType);
-        buffer.loadArray(rgb);
-        load(buffer, ColorSpaceType.RGB);
+        tensorBuffer = TensorBuffer.createFixedSize(new int[]{h, w, 3}, dataType);
+        tensorBuffer.loadArray(rgb);
     }
 
     public void load(TensorBuffer buffer, ColorSpaceType colorSpaceType) {
         tensorBuffer = buffer;
-        dataType = buffer.getDataType();
     }
 
     public TensorBuffer getTensorBuffer() {
@@ -45,12 +39,10 @@ public class TensorImage {
     }
 
     public int getWidth() {
-        int[] shape = tensorBuffer.getShape();
-        return shape[shape.length - 2];
+        return tensorBuffer.getShape()[tensorBuffer.getShape().length - 2];
     }
 
     public int getHeight() {
-        int[] shape = tensorBuffer.getShape();
-        return shape[shape.length - 3];
+        return tensorBuffer.getShape()[tensorBuffer.getShape().length - 3];
     }
 }

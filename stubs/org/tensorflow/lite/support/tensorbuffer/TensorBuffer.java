@@ -1,10 +1,11 @@
-// Stand-in for the TensorFlow Lite support library's TensorBuffer: values kept as native-order floats (UINT8 ones clamped to 0..255, truncated).
+// Stand-in for TensorFlow Lite's TensorBuffer: native-order floats; UINT8 values are cut to whole 0..255.
 package org.tensorflow.lite.support.tensorbuffer;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
 import java.util.Arrays;
+import java.util.stream.IntStream;
 
 import org.tensorflow.lite.DataType;
 
@@ -47,11 +48,7 @@ public final class TensorBuffer {
 
     public int[] getIntArray() {
         float[] values = getFloatArray();
-        int[] out = new int[values.length];
-        for (int i = 0; i < out.length; i++) {
-            out[i] = (int) values[i];
-        }
-        return out;
+        return IntStream.range(0, values.length).map(i -> (int) values[i]).toArray();
     }
 
     public void loadArray(float[] src) {

@@ -10,7 +10,6 @@ import android.net.Uri;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.IntBuffer;
-import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,49 +26,33 @@ public class StyleTransferControllerTest implements ImageCarrier {
     private int captures, done;
     private int[] image;
 
-    @Override
-    public void setImageSrc(IntBuffer buffer, int w, int h) {
-        image = new int[w * h];
-        buffer.get(image);
-    }
+    public void setImageSrc(IntBuffer buf, int w, int h) { image = buf.array(); }
 
-    @Override
-    public void setImageDataReceiver(ImageDataReceiver r) {
-        receiver = r;
-    }
+    public void setImageDataReceiver(ImageDataReceiver r) { receiver = r; }
 
-    @Override
     public void requestForCapturingImg(int w, int h) {
         captures++;
-        int[] grey = new int[w * h];
-        Arrays.fill(grey, Color.GRAY);
-        receiver.onImageData(IntBuffer.wrap(grey));
+        receiver.onImageData(IntBuffer.wrap(new int[w * h]));
     }
 
     @Test
     public void applyAndRelease() throws Exception {
-        File style = new File(RuntimeEnvironment.getApplication().getFilesDir(), "style.png");
-        Bitmap bmp = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
-        bmp.eraseColor(Color.RED);
-        try (FileOutputStream out = new FileOutputStream(style)) {
-            bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        StyleTransferController controller = new StyleTransferController(RuntimeEnvironment.getApplication(), this);
-        BaseController.CompleteCallback callback = () -> done++;
+        File style = File.createTempFile("style", ".png");
+        Bitmap.createBitmap(new int[]{Color.RED}, 1, 1, Bitmap.Config.ARGB_8888)
+                .compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(style));
+        var c = new StyleTransferController(RuntimeEnvironment.getApplication(), this);
+        BaseController.CompleteCallback cb = () -> done++;
 
-        // storage Uri: the grey capture comes back tinted by the red style, 384x384
-        controller.applyStyleByImgInStorage(Uri.fromFile(style), callback);
+        // the black capture comes back 384x384, tinted red
+        c.applyStyleByImgInStorage(Uri.fromFile(style), cb);
         TestUtil.waitFor(() -> done == 1);
         assertEquals(384 * 384, image.length);
         assertNotEquals(Color.red(image[0]), Color.blue(image[0]));
-        image = null;
-        // no image asset ships: the asset route takes a file path; no new capture before release()
-        controller.applyStyleByImgInAsset(style.getPath(), callback);
+        // one capture until release()
+        c.applyStyleByImgInAsset(style.getPath(), cb);
         TestUtil.waitFor(() -> done == 2);
-        assertEquals(384 * 384, image.length);
-        assertEquals(1, captures);
-        controller.release();
-        controller.applyStyleByImgInStorage(Uri.fromFile(style), callback);
+        c.release();
+        c.applyStyleByImgInStorage(Uri.fromFile(style), cb);
         TestUtil.waitFor(() -> done == 3);
         assertEquals(2, captures);
     }

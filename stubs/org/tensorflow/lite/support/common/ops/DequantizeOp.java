@@ -1,8 +1,8 @@
-// Stand-in for the TensorFlow Lite support library's DequantizeOp: (x - zeroPoint) * scale (scale 0: no quantisation).
+// Stand-in for TensorFlow Lite's DequantizeOp: (x - zeroPoint) * scale (scale 0: no quantisation).
 package org.tensorflow.lite.support.common.ops;
 
 public class DequantizeOp extends NormalizeOp {
     public DequantizeOp(float zeroPoint, float scale) {
-        super(new float[]{zeroPoint}, new float[]{1 / scale});
+        super(new float[]{zeroPoint}, new float[]{scale == 0 ? 1 : 1 / scale});
     }
 }

@@ -1,23 +1,18 @@
-// Stand-in for the TensorFlow Lite support library's NormalizeOp: (x - mean) / stddev per channel, FLOAT32 out.
+// Stand-in for TensorFlow Lite's NormalizeOp: (x - mean) / stddev per channel, FLOAT32 out.
 package org.tensorflow.lite.support.common.ops;
 
+import java.util.function.UnaryOperator;
+
 import org.tensorflow.lite.DataType;
-import org.tensorflow.lite.support.common.TensorOperator;
 import org.tensorflow.lite.support.tensorbuffer.TensorBuffer;
 
-public class NormalizeOp implements TensorOperator {
-    private final float[] mean;
-    private final float[] stddev;
+public class NormalizeOp implements UnaryOperator<TensorBuffer> {
+    private final float[] mean, stddev;
+    DataType type = DataType.FLOAT32;
 
     public NormalizeOp(float[] mean, float[] stddev) {
         this.mean = mean;
-        this.stddev = stddev.clone();
-        for (int c = 0; c < mean.length; c++) {
-            // mean 0 with stddev 0 or infinite is how "not quantised" comes in: leave the channel as is
-            if (mean[c] == 0 && (stddev[c] == 0 || Float.isInfinite(stddev[c]))) {
-                this.stddev[c] = 1;
-            }
-        }
+        this.stddev = stddev;
     }
 
     @Override
@@ -26,7 +21,7 @@ public class NormalizeOp implements TensorOperator {
         for (int i = 0; i < values.length; i++) {
             values[i] = (values[i] - mean[i % mean.length]) / stddev[i % mean.length];
         }
-        TensorBuffer out = TensorBuffer.createFixedSize(input.getShape(), DataType.FLOAT32);
+        TensorBuffer out = TensorBuffer.createFixedSize(input.getShape(), type);
         out.loadArray(values);
         return out;
     }

@@ -1,13 +1,14 @@
-// Stand-in for the TensorFlow Lite support library's TensorOperatorWrapper: a TensorOperator as an image step.
+// Stand-in for TensorFlow Lite's TensorOperatorWrapper: runs a tensor step in an ImageProcessor.
 package org.tensorflow.lite.support.image.ops;
 
-import org.tensorflow.lite.support.common.TensorOperator;
+import java.util.function.UnaryOperator;
+
 import org.tensorflow.lite.support.tensorbuffer.TensorBuffer;
 
-public class TensorOperatorWrapper implements TensorOperator {
-    private final TensorOperator tensorOp;
+public class TensorOperatorWrapper implements UnaryOperator<TensorBuffer> {
+    private final UnaryOperator<TensorBuffer> tensorOp;
 
-    public TensorOperatorWrapper(TensorOperator op) {
+    public TensorOperatorWrapper(UnaryOperator<TensorBuffer> op) {
         tensorOp = op;
     }
 
