@@ -66,8 +66,10 @@ public class PuzzleTest {
         }
         TestUtil.click(b.ivPuzzleSave);
         TestUtil.waitFor(() -> act.getString(R.string.save_suc).equals(ShadowToast.getTextOfLatestToast()));
-        File saved = new File(act.getFilesDir(), "myPuzzle").listFiles()[0]; // DrawCenterTest: listed
+        File saved = new File(act.getFilesDir(), "myPuzzle").listFiles()[0];
         assertTrue(pieces(BitmapFactory.decodeStream(new FileInputStream(saved)), offered.get(1)));
+        var works = Robolectric.setupActivity(DrawCenterActivity.class);
+        assertEquals(saved.getPath(), ((adapter.DrawCenterAdapter) works.mDataBinding.recyclerView.getAdapter()).getItem(0).path);
     }
 
     @Test

@@ -88,5 +88,10 @@ public class ResultTest {
         b.sbLineSize.setProgress(100);
         TestUtil.waitFor(() -> !thin.sameAs(shown(b.lineImageView)));
         save(act);
+
+        // back to style 1: the model runs again, then the dialog closes with its toast
+        TestUtil.click(b.llStyle1);
+        TestUtil.waitFor(() -> act.getString(R.string.convert_suc).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(b.cartoonImageView.isShown() && !ShadowDialog.getLatestDialog().isShowing());
     }
 }
