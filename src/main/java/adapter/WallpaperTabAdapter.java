@@ -13,11 +13,15 @@ import stark.common.bean.StkResBean;
 public class WallpaperTabAdapter extends BaseRecyclerAdapter<StkResBean, BaseViewHolder> {
 
     public WallpaperTabAdapter() {
-        super(R.layout.item_wallpaper_tab);
+        this(R.layout.item_wallpaper_tab);
+    }
+
+    protected WallpaperTabAdapter(int layoutResId) {
+        super(layoutResId);
     }
 
     @Override
     protected void convert(BaseViewHolder holder, StkResBean item) {
-        Glide.with(holder.itemView.getContext()).load(item.getThumbUrl()).into(holder.<ImageView>getView(R.id.ivWallpaperTabImg));
+        Glide.with(holder.itemView.getContext()).load(item.getThumbUrl()).into(holder.<ImageView>getView(R.id.ivWallpaperImg));
     }
 }

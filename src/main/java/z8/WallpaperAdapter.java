@@ -1,23 +1,14 @@
 package z8;
 
-import android.widget.ImageView;
-
-import com.bumptech.glide.Glide;
+import adapter.WallpaperTabAdapter;
 
 import cszf.ttdm.dhyhh.R;
 
-import recycler.BaseRecyclerAdapter;
-import recycler.BaseViewHolder;
-import stark.common.bean.StkResBean;
-
-public class WallpaperAdapter extends BaseRecyclerAdapter<StkResBean, BaseViewHolder> {
-
+/**
+ * The wallpaper list's grid: the tab's wallpaper item, larger.
+ */
+public class WallpaperAdapter extends WallpaperTabAdapter {
     public WallpaperAdapter() {
         super(R.layout.item_wallpaper);
-    }
-
-    @Override
-    protected void convert(BaseViewHolder holder, StkResBean item) {
-        Glide.with(holder.itemView.getContext()).load(item.getThumbUrl()).into(holder.<ImageView>getView(R.id.ivWallpaperItemImg));
     }
 }
