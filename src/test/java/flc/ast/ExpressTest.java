@@ -33,6 +33,11 @@ public class ExpressTest {
         Intent intent = next(BaseWebviewActivity.class);
         assertEquals(title, intent.getStringExtra("title"));
         assertTrue(intent.getStringExtra("url").endsWith("/page/" + title.toLowerCase().replace(' ', '-')));
+        // the web screen shows the title over the page
+        ViewGroup web = (ViewGroup) Robolectric.buildActivity(BaseWebviewActivity.class, intent).setup().get()
+                .<ViewGroup>findViewById(android.R.id.content).getChildAt(0);
+        assertEquals(title, ((TextView) web.getChildAt(0)).getText().toString());
+        assertEquals(intent.getStringExtra("url"), shadowOf((android.webkit.WebView) web.getChildAt(1)).getLastLoadedUrl());
     }
 
     // Taps a tab: white text on the highlight, padded on its side (first left, others right);
