@@ -33,18 +33,11 @@ public class ResourceServer {
             HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
             server.createContext("/", ResourceServer::handle);
             server.start();
-            System.getProperties().put(KEY, (Runnable) () -> server.stop(0));
+            System.getProperties().put(KEY, server);
         } catch (BindException e) {
             // the port is served already, e.g. by main() in another process
         } catch (IOException e) {
             throw new IllegalStateException(e);
-        }
-    }
-
-    public static synchronized void stop() {
-        Object stopper = System.getProperties().remove(KEY);
-        if (stopper != null) {
-            ((Runnable) stopper).run();
         }
     }
 

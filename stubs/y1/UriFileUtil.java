@@ -15,12 +15,14 @@ public class UriFileUtil {
         if ("file".equals(uri.getScheme())) {
             return new File(uri.getPath());
         }
-        File file = new File(Utils.getApp().getCacheDir(), "uri_" + System.currentTimeMillis());
-        try (InputStream in = Utils.getApp().getContentResolver().openInputStream(uri);
-             OutputStream out = new FileOutputStream(file)) {
-            byte[] buf = new byte[8192];
-            for (int n; (n = in.read(buf)) > 0; ) {
-                out.write(buf, 0, n);
+        try {
+            File file = File.createTempFile("uri_", null, Utils.getApp().getCacheDir());
+            try (InputStream in = Utils.getApp().getContentResolver().openInputStream(uri);
+                 OutputStream out = new FileOutputStream(file)) {
+                byte[] buf = new byte[8192];
+                for (int n; (n = in.read(buf)) > 0; ) {
+                    out.write(buf, 0, n);
+                }
             }
             return file;
         } catch (Exception e) {

@@ -17,11 +17,7 @@ public class DataBindingUtil {
 
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
                                                         boolean attachToParent) {
-        View root = inflater.inflate(layoutId, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root, layoutId);
+        return bind(inflater.inflate(layoutId, parent, false), layoutId);
     }
 
     @SuppressWarnings("unchecked")

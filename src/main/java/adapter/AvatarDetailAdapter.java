@@ -21,6 +21,8 @@ public class AvatarDetailAdapter extends BannerAdapter<StkResBean, BaseViewHolde
     public BaseViewHolder onCreateHolder(ViewGroup parent, int viewType) {
         ImageView imageView = new ImageView(parent.getContext());
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
         return new BaseViewHolder(imageView);
     }
 

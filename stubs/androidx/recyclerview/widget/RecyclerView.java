@@ -1,10 +1,13 @@
-// Stand-in for androidx RecyclerView: shows every item of its adapter (no recycling, no scrolling),
-// in rows of the layout manager's span, or in one row when horizontal.
+// Stand-in for androidx RecyclerView: lays out every item of its adapter (no recycling), in rows of the
+// layout manager's span, or in one row when horizontal; a drag along that orientation past the touch slop
+// scrolls the items within their content, a tap reaches the item.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
@@ -17,10 +20,11 @@ public class RecyclerView extends ViewGroup {
     private Adapter mAdapter;
     private LayoutManager mLayout = new LayoutManager(1, VERTICAL);
     private final List<ViewHolder> mHolders = new ArrayList<>();
-
-    public RecyclerView(Context context) {
-        super(context);
-    }
+    private int mContentWidth;
+    private int mContentHeight;
+    private float mDownPos;
+    private float mLastPos;
+    private boolean mDragging;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -85,15 +89,63 @@ public class RecyclerView extends ViewGroup {
                 rowHeight = 0;
             }
         }
-        if (horizontal) {
-            totalHeight = rowHeight;
+        mContentWidth = horizontal ? totalWidth : width;
+        mContentHeight = horizontal ? rowHeight : totalHeight;
+        setMeasuredDimension(resolveSize(mContentWidth, widthMeasureSpec), resolveSize(mContentHeight, heightMeasureSpec));
+    }
+
+    // View's canScrollVertically / canScrollHorizontally answer from these and the scroll position.
+    @Override
+    protected int computeHorizontalScrollRange() {
+        return mContentWidth;
+    }
+
+    @Override
+    protected int computeVerticalScrollRange() {
+        return mContentHeight;
+    }
+
+    @Override
+    public void scrollTo(int x, int y) {
+        super.scrollTo(Math.max(0, Math.min(x, mContentWidth - getWidth())),
+                Math.max(0, Math.min(y, mContentHeight - getHeight())));
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return drag(ev);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        drag(ev);
+        return true;
+    }
+
+    private boolean drag(MotionEvent ev) {
+        boolean horizontal = mLayout.mOrientation == HORIZONTAL;
+        float pos = horizontal ? ev.getX() : ev.getY();
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            mDownPos = mLastPos = pos;
+            mDragging = false;
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE) {
+            boolean scrolls = horizontal ? mContentWidth > getWidth() : mContentHeight > getHeight();
+            if (!mDragging && scrolls && Math.abs(pos - mDownPos) > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
+                mDragging = true;
+                getParent().requestDisallowInterceptTouchEvent(true);
+            }
+            if (mDragging) {
+                int delta = Math.round(mLastPos - pos);
+                scrollBy(horizontal ? delta : 0, horizontal ? 0 : delta);
+                mLastPos = pos;
+            }
         }
-        setMeasuredDimension(resolveSize(horizontal ? totalWidth : width, widthMeasureSpec),
-                resolveSize(totalHeight, heightMeasureSpec));
+        return mDragging;
     }
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        scrollTo(getScrollX(), getScrollY()); // kept within content that may have shrunk
         boolean horizontal = mLayout.mOrientation == HORIZONTAL;
         int span = horizontal ? Integer.MAX_VALUE : mLayout.mSpan;
         int x = 0;

@@ -59,7 +59,13 @@ public class RequestBuilder<T> {
             if (bitmap == null) {
                 throw new IOException("cannot decode " + model);
             }
-            return width > 0 ? Bitmap.createScaledBitmap(bitmap, width, height, true) : bitmap;
+            if (width <= 0) {
+                return bitmap;
+            }
+            // one scale for both sides, so the picture keeps its proportions and covers the asked size
+            float scale = Math.max((float) width / bitmap.getWidth(), (float) height / bitmap.getHeight());
+            return Bitmap.createScaledBitmap(bitmap, Math.round(bitmap.getWidth() * scale),
+                    Math.round(bitmap.getHeight() * scale), true);
         }
     }
 }

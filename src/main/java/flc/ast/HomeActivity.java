@@ -1,12 +1,11 @@
 package flc.ast;
 
-import android.app.Fragment;
 import android.content.ClipData;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import cszf.ttdm.dhyhh.R;

@@ -29,7 +29,7 @@ public class ExpressTest {
     // The item shows title; a tap opens its page, named after it.
     private static void opensWeb(View item, String title) {
         assertEquals(title, ((TextView) item.findViewById(R.id.tvExpressName)).getText().toString());
-        TestUtil.click(item);
+        TestUtil.touch(item, 0, 0);
         Intent intent = next(BaseWebviewActivity.class);
         assertEquals(title, intent.getStringExtra("title"));
         assertTrue(intent.getStringExtra("url").endsWith("/page/" + title.toLowerCase().replace(' ', '-')));
@@ -62,7 +62,9 @@ public class ExpressTest {
         ViewGroup rec = home.findViewById(R.id.recList);
         ViewGroup hot = home.findViewById(R.id.hotList);
         TestUtil.waitFor(() -> banner.getChildCount() == 1 && rec.getChildCount() == 4 && hot.getChildCount() == 4);
-        opensWeb(rec.getChildAt(1), "Recommended 2");
+        TestUtil.touch(rec, -300, 0); // the row scrolls its 4th item on screen
+        opensWeb(rec.getChildAt(3), "Recommended 4");
+        TestUtil.touch(hot, 0, -250); // the list has nothing to scroll: the screen scrolls
         opensWeb(hot.getChildAt(3), "Hot 4");
         banner.setCurrentItem(1, false);
         TestUtil.click(banner);

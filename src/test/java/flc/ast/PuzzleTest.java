@@ -40,8 +40,11 @@ public class PuzzleTest {
         var home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         var picked = new Intent();
         for (int i = 0; i < count; i++) {
-            Uri photo = Uri.fromFile(new File(home.getFilesDir(), i + ".png"));
-            save(Bitmap.createBitmap(new int[]{COLORS[i]}, 1, 1, ARGB_8888), photo.getPath(), PNG);
+            // content Uris, as the system picker hands them
+            Uri photo = Uri.parse("content://media/external/images/media/" + i);
+            var png = new ByteArrayOutputStream();
+            Bitmap.createBitmap(new int[]{COLORS[i]}, 1, 1, ARGB_8888).compress(PNG, 100, png);
+            shadowOf(home.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(png.toByteArray()));
             if (i == 0) picked.setClipData(ClipData.newRawUri("", photo));
             else picked.getClipData().addItem(new ClipData.Item(photo));
         }
@@ -78,8 +81,8 @@ public class PuzzleTest {
     }
 
     @Test
-    public void fourPhotos() throws Exception {
-        puzzle(4);
+    public void threePhotos() throws Exception {
+        puzzle(3);
     }
 
     // one cell per photo, each pixel in one cell; slant ones lean

@@ -1,6 +1,7 @@
 package flc.ast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -34,37 +35,39 @@ public class ResourceListTest {
         opens(home, avatars.getChildAt(4), AvatarDetailActivity.class);
     }
 
-    // Drags down to refresh, up to load more; waits for n items.
-    private static void pull(Activity ac, float dy, RecyclerView list, int n) {
-        View layout = ac.findViewById(R.id.refreshTabItem);
-        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 400, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 100, 400 + dy, 0));
+    // Drags the list (dy < 0: up) until it can't scroll that way, then once more, pulling; waits for n items.
+    private static void pull(RecyclerView list, int dy, int n) {
+        while (list.canScrollVertically(-dy)) TestUtil.touch(list, 0, dy);
+        TestUtil.touch(list, 0, dy);
         long end = System.currentTimeMillis() + 500;
         TestUtil.waitFor(() -> System.currentTimeMillis() > end && list.getChildCount() == n);
     }
 
-    // Page 1 holds size items, both pages total; next is page 2's first.
+    // Page 1 holds size items, both pages total; page 2's first (next) is below the screen until dragged up.
     private static void pages(Class<? extends Activity> cls, int listId, int size, int total, String next,
             Class<?> detail) {
         TestUtil.startServer();
         Activity ac = Robolectric.buildActivity(cls).setup().get();
         RecyclerView list = ac.findViewById(listId);
         TestUtil.waitFor(() -> list.getChildCount() == size);
-        pull(ac, -400, list, total);
+        pull(list, -200, total);
         assertEquals(next, ((StkResBean) ((BaseRecyclerAdapter<?, ?>) list.getAdapter()).getItem(size)).getName());
-        pull(ac, -400, list, total);
+        assertFalse(list.getChildAt(size).getGlobalVisibleRect(new android.graphics.Rect()));
+        TestUtil.touch(list, 0, -200);
+        TestUtil.touch(list.getChildAt(size), 0, 0);
+        assertEquals(detail.getName(), shadowOf(ac).getNextStartedActivity().getComponent().getClassName());
+        pull(list, -200, total);
         System.setProperty("res.server", "http://127.0.0.1:1");
-        pull(ac, 400, list, total);
+        pull(list, 200, total);
         TestUtil.startServer();
-        pull(ac, 400, list, size);
-        opens(ac, list.getChildAt(3), detail);
+        pull(list, 200, size);
     }
 
     @Test
-    public void listsRefreshAndLoadMore() {
+    public void listsScrollRefreshAndLoadMore() {
         pages(AvatarActivity.class, R.id.rvAvatarList, 15, 20, "Avatar 16", AvatarDetailActivity.class);
-        assertEquals(3, AvatarDetailActivity.selPosition);
+        assertEquals(15, AvatarDetailActivity.selPosition);
         pages(WallpaperActivity.class, R.id.rvWallpaperList, 10, 15, "Wallpaper 11", WallpaperDetailActivity.class);
-        assertEquals(3, WallpaperDetailActivity.selPosition);
+        assertEquals(10, WallpaperDetailActivity.selPosition);
     }
 }

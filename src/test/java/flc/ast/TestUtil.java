@@ -2,13 +2,17 @@ package flc.ast;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import resserver.ResourceServer;
+import stark.common.basic.utils.FastClickUtil;
 
 /** Shared by the tests: the resource server replacement, and waiting on background work. */
 public final class TestUtil {
@@ -36,7 +40,41 @@ public final class TestUtil {
 
     /** A tap that is never taken for a fast repeat: the clock moves past the repeat window first. */
     public static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        pastRepeatWindow();
         view.performClick();
+    }
+
+    // FastClickUtil's last tap is a static that outlives a test, whose clock starts anew: it is cleared too.
+    private static void pastRepeatWindow() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        try {
+            Field last = FastClickUtil.class.getDeclaredField("sLastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, -500);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * A finger on the middle of the view's part on screen, moved by dx, dy in ten steps and lifted (a tap
+     * when both are 0), through its window as a user's touch goes.
+     */
+    public static void touch(View view, float dx, float dy) {
+        pastRepeatWindow();
+        Rect shown = new Rect();
+        if (!view.getGlobalVisibleRect(shown)) {
+            throw new AssertionError("not on screen");
+        }
+        float x = shown.exactCenterX();
+        float y = shown.exactCenterY();
+        View root = view.getRootView();
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10 && (dx != 0 || dy != 0); i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(0, i * 100, MotionEvent.ACTION_MOVE, x + dx * i / 10, y + dy * i / 10, 0));
+        }
+        // slow steps, so a drag ends without a fling
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 1100, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,5 +1,6 @@
-// Stand-in for SmartRefreshLayout: holds one content child (the stand-in lists never scroll, so it is
-// always at its top and end); a drag down calls onRefresh, a drag up onLoadMore. No header/footer drawn.
+// Stand-in for SmartRefreshLayout: holds one content child; a drag down that starts with the content at its
+// top calls onRefresh, a drag up that starts with it at its end onLoadMore; other drags scroll the content.
+// No header/footer drawn.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -14,6 +15,8 @@ import refreshlistener.RefreshLoadMoreListener;
 public class SmartRefreshLayout extends FrameLayout implements RefreshContainer {
     private RefreshLoadMoreListener listener;
     private float downY;
+    private boolean atTop;
+    private boolean atEnd;
 
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -40,8 +43,11 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshContainer 
         float dy = ev.getY() - downY;
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
             downY = ev.getY();
-        } else if (ev.getActionMasked() == MotionEvent.ACTION_UP && Math.abs(dy) > 48 * getResources().getDisplayMetrics().density) {
-            ev.setAction(MotionEvent.ACTION_CANCEL); // a drag, not a tap on the content
+            atTop = !getChildAt(0).canScrollVertically(-1);
+            atEnd = !getChildAt(0).canScrollVertically(1);
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_UP && Math.abs(dy) > 48 * getResources().getDisplayMetrics().density
+                && (dy > 0 ? atTop : atEnd)) {
+            ev.setAction(MotionEvent.ACTION_CANCEL); // a pull, not a tap on the content
             if (dy > 0) {
                 listener.onRefresh(this);
             } else {
