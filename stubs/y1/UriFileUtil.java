@@ -6,24 +6,18 @@ import android.net.Uri;
 import com.blankj.utilcode.util.Utils;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 public class UriFileUtil {
     public static File getFile(Uri uri) {
         if ("file".equals(uri.getScheme())) {
             return new File(uri.getPath());
         }
-        try {
+        try (InputStream in = Utils.getApp().getContentResolver().openInputStream(uri)) {
             File file = File.createTempFile("uri_", null, Utils.getApp().getCacheDir());
-            try (InputStream in = Utils.getApp().getContentResolver().openInputStream(uri);
-                 OutputStream out = new FileOutputStream(file)) {
-                byte[] buf = new byte[8192];
-                for (int n; (n = in.read(buf)) > 0; ) {
-                    out.write(buf, 0, n);
-                }
-            }
+            Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
             return file;
         } catch (Exception e) {
             return null;
