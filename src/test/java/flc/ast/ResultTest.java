@@ -11,12 +11,15 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.ExifInterface;
 import android.net.Uri;
+import android.os.Looper;
 import android.os.Environment;
 import android.view.View;
 import android.widget.ImageView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -93,5 +96,24 @@ public class ResultTest {
         TestUtil.click(b.llStyle1);
         TestUtil.waitFor(() -> act.getString(R.string.convert_suc).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(b.cartoonImageView.isShown() && !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void earlyLeaveAndUnreadablePhoto() throws Exception {
+        // leaving before the delayed loading steps have run
+        File file = File.createTempFile("photo", ".png");
+        Bitmap.createBitmap(new int[100], 10, 10, Bitmap.Config.ARGB_8888)
+                .compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(file));
+        ResultActivity.resultPath = file.getPath();
+        ResultActivity.isCamera = false;
+        Robolectric.buildActivity(ResultActivity.class).setup().pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        // a photo that is no image: the screen closes with a toast
+        Files.writeString(file.toPath(), "not an image");
+        var act = Robolectric.buildActivity(ResultActivity.class).setup().get();
+        TestUtil.waitFor(act::isFinishing);
+        assertEquals(act.getString(R.string.load_failure), ShadowToast.getTextOfLatestToast());
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
     }
 }

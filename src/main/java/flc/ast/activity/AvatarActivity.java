@@ -88,7 +88,7 @@ public class AvatarActivity extends BaseAc<AvatarListBase> {
      * result leaves the list as it is.
      */
     private void getData() {
-        StkResApi.getTagResourceList(null, "http://api.example/api/tag/getTagResourceList/MIQU8SYzGil", StkResApi.createParamMap(page, 15), false, new ResourceResultCallback() {
+        StkResApi.getTagResourceList(null, "https://api.example/api/tag/getTagResourceList/MIQU8SYzGil", StkResApi.createParamMap(page, 15), false, new ResourceResultCallback() {
             @Override
             public void onResult(boolean success, String msg, Object result) {
                 List<StkResBean> listResult = (List<StkResBean>) result;

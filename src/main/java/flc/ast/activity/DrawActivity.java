@@ -111,8 +111,8 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 eraserWidth = 2 * progress + 5;
-                // The eraser is this same PenBrush with its eraser flag set, so both bars size one
-                // brush and the last one moved wins.
+                // The eraser is this same PenBrush with its eraser flag set; the pen and eraser
+                // buttons put their own bar's width back on it.
                 mPenBrush.setSize(eraserWidth);
             }
 
@@ -231,6 +231,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
                 // The pen leaves eraser mode (picking a shape does too); putting the pen back on
                 // the view also switches away from any shape.
                 mPenBrush.setIsEraser(false);
+                mPenBrush.setSize(paintWidth);
                 mDataBinding.drawingView.setBrush(mPenBrush);
                 mDataBinding.paintSeekBar.setVisibility(View.VISIBLE);
                 break;
@@ -240,6 +241,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
                 // Both the pen and the current shape brush are flagged, but the view's brush is
                 // left as it is, so it erases with whichever was last active.
                 mPenBrush.setIsEraser(true);
+                mPenBrush.setSize(eraserWidth);
                 mSelectBrush.setIsEraser(true);
                 mDataBinding.eraserSeekBar.setVisibility(View.VISIBLE);
                 break;

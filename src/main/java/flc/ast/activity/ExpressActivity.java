@@ -47,8 +47,8 @@ public class ExpressActivity extends BaseAc<ActivityExpressBinding> {
         // position; the loop in initData runs over tabTitle.length.
         tabTitle = new String[]{getString(  R.string.caricature_express), getString(R.string.caricature_video)};
         tabUrl = new String[]{
-                "http://api.example/api/tag/getTagResourceList/84yNJ2RhZwp",
-                "http://api.example/api/tag/getTagResourceList/MTyOhmwwIs9",
+                "https://api.example/api/tag/getTagResourceList/84yNJ2RhZwp",
+                "https://api.example/api/tag/getTagResourceList/MTyOhmwwIs9",
         };
     }
 

@@ -30,6 +30,7 @@ import flc.ast.BaseAc;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 
 import stark.common.basic.utils.FastClickUtil;
@@ -217,12 +218,13 @@ public class ResultActivity extends BaseAc<ActivityResultBinding> {
                 } else {
                     // Decode the image scaled to the view size, honouring its EXIF orientation
                     Bitmap loaded = null;
+                    InputStream stream = null;
                     try {
                         int degree = 0;
                         // The first pass reads only the EXIF orientation. Values 3, 6 and 8 map to
                         // 180, 90 and 270 degrees, and any other value means no rotation. Each
                         // pass reopens the stream because reading consumes it.
-                        InputStream stream = ImgUtil.Companion.openInputStream(resultPath, false);
+                        stream = ImgUtil.Companion.openInputStream(resultPath, false);
                         if (stream != null) {
                             int orientation = new ExifReader(stream).getAttributeInt("Orientation", 1);
                             if (orientation == 3) {
@@ -280,8 +282,23 @@ public class ResultActivity extends BaseAc<ActivityResultBinding> {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                    } finally {
+                        // A pass that failed leaves its stream open.
+                        if (stream != null) {
+                            try {
+                                stream.close();
+                            } catch (IOException ignored) {
+                            }
+                        }
                     }
                     bitmap = loaded;
+                }
+                // An unreadable image, or a view without size, leaves nothing to show.
+                if (bitmap == null) {
+                    dismissDialog();
+                    ToastUtils.b(R.string.load_failure);
+                    finish();
+                    return;
                 }
                 //可根据宽高改变
                 ViewGroup.LayoutParams layoutParams = mDataBinding.cartoonImageView.getLayoutParams();
@@ -297,6 +314,10 @@ public class ResultActivity extends BaseAc<ActivityResultBinding> {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        // Released when the screen was left before this ran.
+                        if (cartoonsController == null) {
+                            return;
+                        }
                         cartoonsController.applyCartoonsModel(new BaseController.CompleteCallback() {
                             @Override
                             public void onComplete() {

@@ -84,7 +84,7 @@ public class WallpaperActivity extends BaseAc<WallpaperListBase> {
     }
 
     private void getData() {
-        StkResApi.getTagResourceList(null, "http://api.example/api/tag/getTagResourceList/FnYidlnPAnc", StkResApi.createParamMap(page, 10), false, new ResourceResultCallback() {
+        StkResApi.getTagResourceList(null, "https://api.example/api/tag/getTagResourceList/FnYidlnPAnc", StkResApi.createParamMap(page, 10), false, new ResourceResultCallback() {
             @Override
             public void onResult(boolean isSucceed, String errMsg, Object result) {
                 List<StkResBean> list = (List<StkResBean>) result;

@@ -51,7 +51,7 @@ public class AvatarFragment extends BaseNoModelFragment<EventListBase> {
     }
 
     private void getAvatarData() {
-        StkResApi.getTagResourceList(null, "http://api.resource.example/api/tag/getTagResourceList/MIQU8SYzGil", StkResApi.createParamMap(0, 9), false, new ResourceResultCallback() {
+        StkResApi.getTagResourceList(null, "https://api.resource.example/api/tag/getTagResourceList/MIQU8SYzGil", StkResApi.createParamMap(0, 9), false, new ResourceResultCallback() {
             @Override
             public void onResult(boolean success, String msg, Object data) {
                 List<StkResBean> stkResBeans = (List<StkResBean>) data;
@@ -63,7 +63,7 @@ public class AvatarFragment extends BaseNoModelFragment<EventListBase> {
     }
 
     private void getWallpaperData() {
-        StkResApi.getTagResourceList(null, "http://api.resource.example/api/tag/getTagResourceList/FnYidlnPAnc", StkResApi.createParamMap(0, 3), false, new ResourceResultCallback() {
+        StkResApi.getTagResourceList(null, "https://api.resource.example/api/tag/getTagResourceList/FnYidlnPAnc", StkResApi.createParamMap(0, 3), false, new ResourceResultCallback() {
             @Override
             public void onResult(boolean success, String msg, Object data) {
                 List<StkResBean> stkResBeans = (List<StkResBean>) data;

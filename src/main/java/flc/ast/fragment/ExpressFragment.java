@@ -34,7 +34,7 @@ public class ExpressFragment extends BaseNoModelFragment<FragmentExpressBinding>
     private HotAdapter hotAdapter;
 
     private void getExpressBannerData() {
-        StkResApi.getTagResourceList(null, "http://api.resource.example/api/tag/getTagResourceList/KUJu7rWCE6H", StkResApi.createParamMap(0, 10), false, new ResourceResultCallback() {
+        StkResApi.getTagResourceList(null, "https://api.resource.example/api/tag/getTagResourceList/KUJu7rWCE6H", StkResApi.createParamMap(0, 10), false, new ResourceResultCallback() {
             @Override
             public void onResult(boolean success, String msg, Object data) {
                 List<StkResBean> stkResBeans = (List<StkResBean>) data;
@@ -48,7 +48,7 @@ public class ExpressFragment extends BaseNoModelFragment<FragmentExpressBinding>
     }
 
     private void getRecData() {
-        StkResApi.getTagResourceList(null, "http://api.resource.example/api/tag/getTagResourceList/teWWqHF2vH0", StkResApi.createParamMap(0, 10), false, new ResourceResultCallback() {
+        StkResApi.getTagResourceList(null, "https://api.resource.example/api/tag/getTagResourceList/teWWqHF2vH0", StkResApi.createParamMap(0, 10), false, new ResourceResultCallback() {
             @Override
             public void onResult(boolean success, String msg, Object data) {
                 List<StkResBean> stkResBeans = (List<StkResBean>) data;
@@ -60,7 +60,7 @@ public class ExpressFragment extends BaseNoModelFragment<FragmentExpressBinding>
     }
 
     private void getHotData() {
-        StkResApi.getTagResourceList(null, "http://api.resource.example/api/tag/getTagResourceList/e3OtdFMNXux", StkResApi.createParamMap(0, 4), false, new ResourceResultCallback() {
+        StkResApi.getTagResourceList(null, "https://api.resource.example/api/tag/getTagResourceList/e3OtdFMNXux", StkResApi.createParamMap(0, 4), false, new ResourceResultCallback() {
             @Override
             public void onResult(boolean success, String msg, Object data) {
                 List<StkResBean> stkResBeans = (List<StkResBean>) data;

@@ -30,8 +30,10 @@ class StyleTransferController(currentContext: Context, imageCarrier: ImageCarrie
     private var transferModel = StyleTransferModel(currentContext)
     private var prediction = StylePrediction(currentContext)
     private var srcImgBuffer: IntBuffer? = null
+    // Applies run one at a time, as they share the two models' fields.
+    private val applyDispatcher = Dispatchers.IO.limitedParallelism(1)
     private fun doApply(bitmap: Bitmap, callback: CompleteCallback?) {
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(applyDispatcher).launch {
             // Predict the style bottleneck of the style image, resized to the model input size
             val stylePrediction = prediction
             // The model is built anew on each call and closed after use.
@@ -90,7 +92,7 @@ class StyleTransferController(currentContext: Context, imageCarrier: ImageCarrie
             if (bitmap != null) {
                 applyStyle(bitmap, callback)
             } else {
-                callback?.onComplete()
+                handler.post { callback?.onComplete() }
             }
         }
     }
@@ -109,7 +111,7 @@ class StyleTransferController(currentContext: Context, imageCarrier: ImageCarrie
             if (bitmap != null) {
                 applyStyle(bitmap, callback)
             } else {
-                callback?.onComplete()
+                handler.post { callback?.onComplete() }
             }
         }
     }

@@ -2,10 +2,12 @@ package com.valtaza.cartoonutil.lib;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Looper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -55,5 +57,9 @@ public class StyleTransferControllerTest implements ImageCarrier {
         c.applyStyleByImgInStorage(Uri.fromFile(style), cb);
         TestUtil.waitFor(() -> done == 3);
         assertEquals(2, captures);
+        // a style image that can't be read completes too, on the main thread
+        boolean[] onMain = {false};
+        c.applyStyleByImgInAsset(style.getPath() + ".missing", () -> onMain[0] = Looper.myLooper() == Looper.getMainLooper());
+        TestUtil.waitFor(() -> onMain[0]);
     }
 }
