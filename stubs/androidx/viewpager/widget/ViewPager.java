@@ -5,17 +5,17 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 public class ViewPager extends FrameLayout {
-    private b0_2 adapter;
+    private FragmentPagerAdapter adapter;
     private int current;
 
     public ViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setAdapter(b0_2 adapter) {
+    public void setAdapter(FragmentPagerAdapter adapter) {
         this.adapter = adapter;
         for (int i = 0; i < adapter.getCount(); i++) {
             FrameLayout page = new FrameLayout(getContext());
@@ -26,7 +26,7 @@ public class ViewPager extends FrameLayout {
         }
     }
 
-    public b0_2 getAdapter() {
+    public FragmentPagerAdapter getAdapter() {
         return adapter;
     }
 

@@ -43,13 +43,13 @@ public class ExpressTest {
     // Taps a tab: white text on the highlight, padded on its side (first left, others right);
     // the other: black text, no background.
     private static void select(TabLayout tabs, int index) {
-        TestUtil.click((View) tabs.g(index).e.getParent());
+        TestUtil.click((View) tabs.getTabAt(index).getCustomView().getParent());
         for (int i = 0; i < 2; i++) {
-            TextView name = tabs.g(i).e.findViewById(R.id.tvTabItemName);
+            TextView name = tabs.getTabAt(i).getCustomView().findViewById(R.id.tvTabItemName);
             assertEquals(i == index ? Color.WHITE : Color.BLACK, name.getCurrentTextColor());
-            assertEquals(i == index, tabs.g(i).e.findViewById(R.id.llTabItem).getBackground() != null);
+            assertEquals(i == index, tabs.getTabAt(i).getCustomView().findViewById(R.id.llTabItem).getBackground() != null);
         }
-        View bg = tabs.g(index).e.findViewById(R.id.llTabItemBg);
+        View bg = tabs.getTabAt(index).getCustomView().findViewById(R.id.llTabItemBg);
         assertEquals(index == 0 ? "10,0" : "0,10", bg.getPaddingLeft() + "," + bg.getPaddingRight());
     }
 
@@ -75,7 +75,7 @@ public class ExpressTest {
             .setup().get();
         TabLayout tabs = ac.findViewById(R.id.tabLayout);
         assertEquals(2, tabs.getTabCount());
-        TextView title = tabs.g(1).e.findViewById(R.id.tvTabItemName);
+        TextView title = tabs.getTabAt(1).getCustomView().findViewById(R.id.tvTabItemName);
         assertEquals(ac.getString(R.string.caricature_video), title.getText().toString());
         select(tabs, 0);
         select(tabs, 1);

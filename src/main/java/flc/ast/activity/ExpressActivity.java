@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import binding.ActivityExpressBinding;
 
@@ -56,12 +56,11 @@ public class ExpressActivity extends BaseAc<ActivityExpressBinding> {
     public void initData() {
         // Adds one fragment and one titled tab per entry, in array order.
         for (int i = 0; i < tabTitle.length; i++) {
-            new TabFragment();
             fragments.add(TabFragment.newInstance(tabUrl[i]));
             TabLayout tabLayout = mDataBinding.tabLayout;
-            TabLayout.g_2 wTab = tabLayout.h();
-            wTab.a(tabTitle[i]);
-            tabLayout.a(wTab, tabLayout.a.isEmpty());
+            TabLayout.Tab wTab = tabLayout.newTab();
+            wTab.setText(tabTitle[i]);
+            tabLayout.addTab(wTab);
         }
         // setupWithViewPager recreates the tabs from getPageTitle, so custom views can only be
         // attached after this call.
@@ -70,19 +69,18 @@ public class ExpressActivity extends BaseAc<ActivityExpressBinding> {
         mDataBinding.tabLayout.setupWithViewPager(mDataBinding.viewPager);
 
         // Gives every tab the view built by getTabView; the selection listener below looks up its
-        // children through tab.e.
+        // children through tab.getCustomView().
         for (int i = 0; i < mDataBinding.tabLayout.getTabCount(); i++) {
-            TabLayout.g_2 wTab = mDataBinding.tabLayout.g(i);
+            TabLayout.Tab wTab = mDataBinding.tabLayout.getTabAt(i);
             if (wTab != null) {
                 View tabView = getTabView(i);
-                wTab.e = tabView;
-                wTab.b();
+                wTab.setCustomView(tabView);
             }
         }
 
         // Needs at least one tab. The first tab is styled as selected by hand because the listener
         // is only registered afterwards.
-        View view = mDataBinding.tabLayout.g(0).e;
+        View view = mDataBinding.tabLayout.getTabAt(0).getCustomView();
         TextView tvTabItemName = view.findViewById(R.id.tvTabItemName);
         tvTabItemName.setTextColor(Color.parseColor("#FFFFFFFF"));
         StkLinearLayout stkLinearLayout = view.findViewById(R.id.llTabItem);
@@ -90,22 +88,22 @@ public class ExpressActivity extends BaseAc<ActivityExpressBinding> {
         LinearLayout ll_tab_view = view.findViewById(R.id.llTabItemBg);
         ll_tab_view.setPadding(10, 10, 0, 10);
         TabLayout tabLayout = mDataBinding.tabLayout;
-        TabLayout.d_2 onTabSelectedListener = new TabLayout.d_2() {
+        TabLayout.OnTabSelectedListener onTabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
-                View view = tab.e;
+            public void onTabSelected(TabLayout.Tab tab) {
+                View view = tab.getCustomView();
                 TextView tvTabItemName = view.findViewById(R.id.tvTabItemName);
                 tvTabItemName.setTextColor(Color.parseColor("#FFFFFFFF"));
                 StkLinearLayout stkLinearLayout = view.findViewById(R.id.llTabItem);
                 stkLinearLayout.setBackgroundResource(R.drawable.axuanzhong);
                 LinearLayout ll_tab_view = view.findViewById(R.id.llTabItemBg);
                 // The first tab gets its padding on the left and the others on the right.
-                if (tab.d == 0) {
+                if (tab.getPosition() == 0) {
                     ll_tab_view.setPadding(10, 10, 0, 10);
                 } else {
                     ll_tab_view.setPadding(0, 10, 10, 10);
@@ -114,18 +112,15 @@ public class ExpressActivity extends BaseAc<ActivityExpressBinding> {
 
             // Only text color and background are reset here; the padding set on select stays.
             @Override
-            public void c(TabLayout.g_2 tab) {
-                View view = tab.e;
+            public void onTabUnselected(TabLayout.Tab tab) {
+                View view = tab.getCustomView();
                 TextView tvTabItemName = view.findViewById(R.id.tvTabItemName);
                 tvTabItemName.setTextColor(Color.parseColor("#FF000000"));
                 StkLinearLayout stkLinearLayout = view.findViewById(R.id.llTabItem);
                 stkLinearLayout.setBackgroundResource(0);
             }
         };
-        // register the listener only once
-        if (!tabLayout.H.contains(onTabSelectedListener)) {
-            tabLayout.H.add(onTabSelectedListener);
-        }
+        tabLayout.addOnTabSelectedListener(onTabSelectedListener);
     }
 
     private View getTabView(int i) {
@@ -140,7 +135,7 @@ public class ExpressActivity extends BaseAc<ActivityExpressBinding> {
         return view;
     }
 
-    public class TabPagerAdapter extends b0_2 {
+    public class TabPagerAdapter extends FragmentPagerAdapter {
         public TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }

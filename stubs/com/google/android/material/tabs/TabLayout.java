@@ -8,98 +8,118 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
 
 public class TabLayout extends LinearLayout {
-    public final ArrayList<g_2> a = new ArrayList<>();
-    public final ArrayList<d_2> H = new ArrayList<>();
-    private g_2 selected;
+    private final ArrayList<Tab> tabs = new ArrayList<>();
+    private final ArrayList<OnTabSelectedListener> selectedListeners = new ArrayList<>();
+    private Tab selected;
     private ViewPager pager;
 
     public TabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public g_2 h() {
-        return new g_2();
+    public Tab newTab() {
+        return new Tab();
     }
 
-    public void a(g_2 tab, boolean select) {
-        tab.d = a.size();
-        a.add(tab);
+    public void addTab(Tab tab) {
+        addTab(tab, tabs.isEmpty());
+    }
+
+    public void addTab(Tab tab, boolean setSelected) {
+        tab.position = tabs.size();
+        tabs.add(tab);
         addView(tab.view, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
-        if (select) {
+        if (setSelected) {
             select(tab);
         }
     }
 
-    public g_2 g(int index) {
-        return a.get(index);
+    public Tab getTabAt(int index) {
+        return tabs.get(index);
     }
 
     public int getTabCount() {
-        return a.size();
+        return tabs.size();
+    }
+
+    public void addOnTabSelectedListener(OnTabSelectedListener listener) {
+        if (!selectedListeners.contains(listener)) {
+            selectedListeners.add(listener);
+        }
     }
 
     public void setupWithViewPager(ViewPager viewPager) {
-        a.clear();
+        tabs.clear();
         removeAllViews();
         selected = null;
         pager = viewPager;
-        b0_2 adapter = viewPager.getAdapter();
+        FragmentPagerAdapter adapter = viewPager.getAdapter();
         for (int i = 0; i < adapter.getCount(); i++) {
-            a(h().a(adapter.getPageTitle(i)), i == viewPager.getCurrentItem());
+            addTab(newTab().setText(adapter.getPageTitle(i)), i == viewPager.getCurrentItem());
         }
     }
 
-    private void select(g_2 tab) {
-        g_2 old = selected;
+    private void select(Tab tab) {
+        Tab old = selected;
         selected = tab;
-        for (d_2 listener : H) {
+        for (OnTabSelectedListener listener : selectedListeners) {
             if (old == tab) {
-                listener.a(tab);
+                listener.onTabReselected(tab);
                 continue;
             }
             if (old != null) {
-                listener.c(old);
+                listener.onTabUnselected(old);
             }
-            listener.b(tab);
+            listener.onTabSelected(tab);
         }
         if (pager != null) {
-            pager.setCurrentItem(tab.d);
+            pager.setCurrentItem(tab.position);
         }
     }
 
-    public class g_2 {
-        public View e;
-        public int d;
+    public class Tab {
+        private View customView;
+        private int position;
         final FrameLayout view = new FrameLayout(getContext());
         private final TextView text = new TextView(getContext());
 
-        g_2() {
+        Tab() {
             view.addView(text);
             view.setOnClickListener(v -> select(this));
         }
 
-        public g_2 a(CharSequence title) {
+        public Tab setText(CharSequence title) {
             text.setText(title);
             return this;
         }
 
-        public void b() {
-            view.removeAllViews();
-            view.addView(e);
+        public Tab setCustomView(View view) {
+            customView = view;
+            this.view.removeAllViews();
+            this.view.addView(view);
+            return this;
+        }
+
+        public View getCustomView() {
+            return customView;
+        }
+
+        public int getPosition() {
+            return position;
         }
     }
 
-    public interface d_2 {
-        void a(g_2 tab);
+    public interface OnTabSelectedListener {
+        void onTabSelected(Tab tab);
 
-        void b(g_2 tab);
+        void onTabUnselected(Tab tab);
 
-        void c(g_2 tab);
+        void onTabReselected(Tab tab);
     }
 }

@@ -4,10 +4,10 @@ package androidx.fragment.app;
 
 import android.view.ViewGroup;
 
-public abstract class b0_2 {
+public abstract class FragmentPagerAdapter {
     private final FragmentManager fm;
 
-    public b0_2(FragmentManager fm) {
+    public FragmentPagerAdapter(FragmentManager fm) {
         this.fm = fm;
     }
 
