@@ -8,6 +8,8 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.blankj.utilcode.util.UriUtils;
+
 import cszf.ttdm.dhyhh.R;
 
 import flc.ast.activity.DrawActivity;
@@ -20,7 +22,6 @@ import flc.ast.fragment.ExpressFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import y1.UriFileUtil;
 
 /**
  * The launcher: the avatar and express tabs, and the entries Draw, My works, Puzzle and Cartoon.
@@ -78,10 +79,10 @@ public class HomeActivity extends FragmentActivity implements View.OnClickListen
         ClipData clipData = data.getClipData();
         if (clipData != null) {
             for (int i = 0; i < clipData.getItemCount(); i++) {
-                paths.add(UriFileUtil.getFile(clipData.getItemAt(i).getUri()).getPath());
+                paths.add(UriUtils.uri2File(clipData.getItemAt(i).getUri()).getPath());
             }
         } else if (data.getData() != null) {
-            paths.add(UriFileUtil.getFile(data.getData()).getPath());
+            paths.add(UriUtils.uri2File(data.getData()).getPath());
         }
         if (paths.isEmpty()) {
             return;

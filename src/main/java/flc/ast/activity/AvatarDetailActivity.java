@@ -120,9 +120,9 @@ public class AvatarDetailActivity extends BaseAc<AvatarDetailBase> {
                                 public void onSetResult(boolean result) {
                                     dismissDialog();
                                     if (result) {
-                                        ToastUtils.c(getString(R.string.setting_suc));
+                                        ToastUtils.showShort(getString(R.string.setting_suc));
                                     } else {
-                                        ToastUtils.b(R.string.setting_failure);
+                                        ToastUtils.showShort(R.string.setting_failure);
                                     }
                                 }
                             };
@@ -136,7 +136,7 @@ public class AvatarDetailActivity extends BaseAc<AvatarDetailBase> {
                         public void onFail(FailCause failCause) {
                             // No dialog is open yet when the download fails, so nothing is
                             // dismissed here.
-                            ToastUtils.b(R.string.setting_failure);
+                            ToastUtils.showShort(R.string.setting_failure);
                         }
                     });
 
@@ -159,13 +159,13 @@ public class AvatarDetailActivity extends BaseAc<AvatarDetailBase> {
                         @Override
                         public void onComplete(Uri uri) {
                             dismissDialog();
-                            ToastUtils.c(getString(R.string.save_to_album));
+                            ToastUtils.showShort(getString(R.string.save_to_album));
                         }
 
                         @Override
                         public void onFail(FailCause failCause) {
                             dismissDialog();
-                            ToastUtils.b(R.string.save_failure);
+                            ToastUtils.showShort(R.string.save_failure);
                         }
                     });
         }

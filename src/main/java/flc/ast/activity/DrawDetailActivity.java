@@ -55,7 +55,7 @@ public class DrawDetailActivity extends BaseAc<ActivityDrawDetailBinding> {
         if (id == R.id.ivSave) {
             // Copies the app-private image at imgPath to public storage.
             FileP2pUtil.copyPrivateImgToPublic(mContext, imgPath);
-            ToastUtils.c(getString(R.string.save_to_album));
+            ToastUtils.showShort(getString(R.string.save_to_album));
         } else if (id == R.id.ivShare) {
             IntentUtil.shareImage(mContext, "", imgPath);
         }

@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.RectF;
+import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -15,13 +16,13 @@ import android.widget.SeekBar;
 import app.binding.ActivityResultBinding;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.UriUtils;
 import com.valtaza.cartoonutil.lib.BaseController;
 import com.valtaza.cartoonutil.lib.CartoonsController;
 import com.valtaza.cartoonutil.lib.utils.ImgUtil;
 
 import cszf.ttdm.dhyhh.R;
 
-import d1.ExifReader;
 
 import f9.LineSizeFilter;
 
@@ -39,7 +40,6 @@ import stark.common.basic.utils.IntentUtil;
 import stark.common.basic.utils.RxUtil;
 
 import utils.FileUtilsWrapper;
-import y1.UriFileUtil;
 
 /**
  * Shows a converted image in two styles: style 1 is the cartoon view driven by CartoonsController,
@@ -105,10 +105,10 @@ public class ResultActivity extends BaseAc<ActivityResultBinding> {
             public void onComplete(Uri uri, Bitmap bitmap) {
                 dismissDialog();
                 if (uri != null) {
-                    File file = UriFileUtil.getFile(uri);
+                    File file = UriUtils.uri2File(uri);
                     savePath = file.getPath();
                 }
-                ToastUtils.c(uri != null ? getString(R.string.save_to_album) :
+                ToastUtils.showShort(uri != null ? getString(R.string.save_to_album) :
                     getString(R.string.save_failure));
             }
         });
@@ -137,10 +137,10 @@ public class ResultActivity extends BaseAc<ActivityResultBinding> {
             public void accept(Uri uri) {
                 dismissDialog();
                 if (uri != null) {
-                    File file = UriFileUtil.getFile(uri);
+                    File file = UriUtils.uri2File(uri);
                     savePath = file.getPath();
                 }
-                ToastUtils.c(uri != null ? getString(R.string.save_to_album) :
+                ToastUtils.showShort(uri != null ? getString(R.string.save_to_album) :
                     getString(R.string.save_failure));
             }
         });
@@ -221,17 +221,17 @@ public class ResultActivity extends BaseAc<ActivityResultBinding> {
                     InputStream stream = null;
                     try {
                         int degree = 0;
-                        // The first pass reads only the EXIF orientation. Values 3, 6 and 8 map to
-                        // 180, 90 and 270 degrees, and any other value means no rotation. Each
+                        // The first pass reads only the EXIF orientation. ROTATE_180, ROTATE_90 and
+                        // ROTATE_270 map to 180, 90 and 270 degrees, and any other value means no rotation. Each
                         // pass reopens the stream because reading consumes it.
                         stream = ImgUtil.Companion.openInputStream(resultPath, false);
                         if (stream != null) {
-                            int orientation = new ExifReader(stream).getAttributeInt("Orientation", 1);
-                            if (orientation == 3) {
+                            int orientation = new ExifInterface(stream).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                            if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                 degree = 180;
-                            } else if (orientation == 6) {
+                            } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                                 degree = 90;
-                            } else if (orientation == 8) {
+                            } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                                 degree = 270;
                             }
                             stream.close();
@@ -268,15 +268,15 @@ public class ResultActivity extends BaseAc<ActivityResultBinding> {
                             decoded = rotated;
                         }
                         // Fits the image inside the view with CENTER, which uses one uniform scale
-                        // held in values[0] and values[4]. A 1000x750 image in a 1080x1920 view
+                        // held in MSCALE_X and MSCALE_Y. A 1000x750 image in a 1080x1920 view
                         // scales by 1.08 to 1080x810.
                         Matrix matrix = new Matrix();
                         matrix.setRectToRect(new RectF(0f, 0f, decoded.getWidth(), decoded.getHeight()),
                                 new RectF(0f, 0f, defWidth, defHeight), Matrix.ScaleToFit.CENTER);
                         float[] values = new float[9];
                         matrix.getValues(values);
-                        loaded = Bitmap.createScaledBitmap(decoded, (int) (decoded.getWidth() * values[0]),
-                                (int) (decoded.getHeight() * values[4]), true);
+                        loaded = Bitmap.createScaledBitmap(decoded, (int) (decoded.getWidth() * values[Matrix.MSCALE_X]),
+                                (int) (decoded.getHeight() * values[Matrix.MSCALE_Y]), true);
                         if (loaded != decoded) {
                             decoded.recycle();
                         }
@@ -296,7 +296,7 @@ public class ResultActivity extends BaseAc<ActivityResultBinding> {
                 // An unreadable image, or a view without size, leaves nothing to show.
                 if (bitmap == null) {
                     dismissDialog();
-                    ToastUtils.b(R.string.load_failure);
+                    ToastUtils.showShort(R.string.load_failure);
                     finish();
                     return;
                 }
@@ -347,7 +347,7 @@ public class ResultActivity extends BaseAc<ActivityResultBinding> {
                 break;
             case R.id.ivShare:
                 if (TextUtils.isEmpty(savePath)) {
-                    ToastUtils.c(getString(R.string.please_save));
+                    ToastUtils.showShort(getString(R.string.please_save));
                     return;
                 }
                 IntentUtil.shareImage(mContext, "", savePath);
@@ -383,7 +383,7 @@ public class ResultActivity extends BaseAc<ActivityResultBinding> {
                     @Override
                     public void onComplete() {
                         dismissDialog();
-                        ToastUtils.b(R.string.convert_suc);
+                        ToastUtils.showShort(R.string.convert_suc);
                     }
                 });
                 break;

@@ -115,13 +115,13 @@ public class WallpaperDetailActivity extends BaseAc<WallpaperDetailBase> {
                     @Override
                     public void onComplete(Uri filepath) {
                         dismissDialog();
-                        ToastUtils.c(getString(R.string.save_to_album));
+                        ToastUtils.showShort(getString(R.string.save_to_album));
                     }
 
                     @Override
                     public void onFail(FailCause cause) {
                         dismissDialog();
-                        ToastUtils.b(R.string.save_failure);
+                        ToastUtils.showShort(R.string.save_failure);
                     }
                 };
                 break;
@@ -155,9 +155,9 @@ public class WallpaperDetailActivity extends BaseAc<WallpaperDetailBase> {
                             public void onSetResult(boolean success) {
                                 dismissDialog();
                                 if (success) {
-                                    ToastUtils.c(getString(R.string.setting_suc));
+                                    ToastUtils.showShort(getString(R.string.setting_suc));
                                 } else {
-                                    ToastUtils.b(R.string.setting_failure);
+                                    ToastUtils.showShort(R.string.setting_failure);
                                 }
                             }
                         };
@@ -171,7 +171,7 @@ public class WallpaperDetailActivity extends BaseAc<WallpaperDetailBase> {
                     public void onFail(FailCause cause) {
                         // No dialog is shown before the download in this case, so a failure only
                         // shows the toast.
-                        ToastUtils.b(R.string.setting_failure);
+                        ToastUtils.showShort(R.string.setting_failure);
                     }
                 };
                 break;

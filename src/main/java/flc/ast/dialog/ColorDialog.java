@@ -127,7 +127,7 @@ public class ColorDialog extends BaseSmartDialog<ColorPickerBase> implements Vie
         if (view.getId() == R.id.ivColorConfirm) {
             String s = mDataBinding.colorContent.getText().toString();
             if (TextUtils.isEmpty(s)) {
-                ToastUtils.b(R.string.et_color_tips);
+                ToastUtils.showShort(R.string.et_color_tips);
             } else {
                 if (s.length() >= 6) {
                     dismiss();
@@ -135,7 +135,7 @@ public class ColorDialog extends BaseSmartDialog<ColorPickerBase> implements Vie
                         listener.onColorSelected("#" + s);
                     }
                 } else {
-                    ToastUtils.b(R.string.color_tips2);
+                    ToastUtils.showShort(R.string.color_tips2);
                 }
             }
         }

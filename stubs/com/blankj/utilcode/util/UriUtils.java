@@ -1,17 +1,15 @@
 // Stand-in for the utility library's Uri-to-File helper: a file Uri's file, else a copy in the cache.
-package y1;
+package com.blankj.utilcode.util;
 
 import android.net.Uri;
-
-import com.blankj.utilcode.util.Utils;
 
 import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
-public class UriFileUtil {
-    public static File getFile(Uri uri) {
+public class UriUtils {
+    public static File uri2File(Uri uri) {
         if ("file".equals(uri.getScheme())) {
             return new File(uri.getPath());
         }
