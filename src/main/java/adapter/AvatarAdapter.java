@@ -10,11 +10,11 @@ import com.bumptech.glide.Glide;
 
 import cszf.ttdm.dhyhh.R;
 
-import recycler.BaseRecyclerAdapter;
-import recycler.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import stark.common.bean.StkResBean;
 
-public class AvatarAdapter extends BaseRecyclerAdapter<StkResBean, BaseViewHolder> {
+public class AvatarAdapter extends BaseQuickAdapter<StkResBean, BaseViewHolder> {
     public GridLayoutManager layoutManager;
     public boolean showTitle;
 

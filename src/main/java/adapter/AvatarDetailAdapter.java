@@ -8,7 +8,7 @@ import com.youth.banner.adapter.BannerAdapter;
 
 import java.util.List;
 
-import recycler.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import stark.common.bean.StkResBean;
 
 public class AvatarDetailAdapter extends BannerAdapter<StkResBean, BaseViewHolder> {

@@ -7,10 +7,10 @@ import cszf.ttdm.dhyhh.R;
 
 import flc.ast.bean.MyColorBean;
 
-import recycler.BaseRecyclerAdapter;
-import recycler.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-public class ColorAdapter extends BaseRecyclerAdapter<MyColorBean, BaseViewHolder> {
+public class ColorAdapter extends BaseQuickAdapter<MyColorBean, BaseViewHolder> {
     public ColorAdapter() {
         super(R.layout.item_color);
     }

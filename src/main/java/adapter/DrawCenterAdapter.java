@@ -7,10 +7,10 @@ import com.bumptech.glide.Glide;
 import cszf.ttdm.dhyhh.R;
 
 import model.DrawItem;
-import recycler.BaseRecyclerAdapter;
-import recycler.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-public class DrawCenterAdapter extends BaseRecyclerAdapter<DrawItem, BaseViewHolder> {
+public class DrawCenterAdapter extends BaseQuickAdapter<DrawItem, BaseViewHolder> {
 
     public DrawCenterAdapter() {
         super(R.layout.item_draw_center);

@@ -6,7 +6,7 @@ import com.bumptech.glide.Glide;
 
 import java.util.List;
 
-import recycler.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import stark.common.bean.StkResBean;
 
 // AvatarDetailAdapter's full-size pages, showing each item's thumbnail (its url is a web page).

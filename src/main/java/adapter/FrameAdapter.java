@@ -6,10 +6,10 @@ import cszf.ttdm.dhyhh.R;
 
 import flc.ast.bean.FrameBean;
 
-import recycler.BaseRecyclerAdapter;
-import recycler.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-public class FrameAdapter extends BaseRecyclerAdapter<FrameBean, BaseViewHolder> {
+public class FrameAdapter extends BaseQuickAdapter<FrameBean, BaseViewHolder> {
 
     public FrameAdapter() {
         super(R.layout.item_frame);

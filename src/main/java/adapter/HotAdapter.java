@@ -7,11 +7,11 @@ import com.bumptech.glide.Glide;
 
 import cszf.ttdm.dhyhh.R;
 
-import recycler.BaseRecyclerAdapter;
-import recycler.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import stark.common.bean.StkResBean;
 
-public class HotAdapter extends BaseRecyclerAdapter<StkResBean, BaseViewHolder> {
+public class HotAdapter extends BaseQuickAdapter<StkResBean, BaseViewHolder> {
 
     public HotAdapter() {
         this(R.layout.item_hot);

@@ -8,10 +8,10 @@ import cszf.ttdm.dhyhh.R;
 
 import flc.ast.bean.PolygonBean;
 
-import recycler.BaseRecyclerAdapter;
-import recycler.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-public class PolygonAdapter extends BaseRecyclerAdapter<PolygonBean, BaseViewHolder> {
+public class PolygonAdapter extends BaseQuickAdapter<PolygonBean, BaseViewHolder> {
 
     public PolygonAdapter() {
         super(R.layout.item_polygon);

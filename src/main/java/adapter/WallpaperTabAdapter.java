@@ -6,11 +6,11 @@ import com.bumptech.glide.Glide;
 
 import cszf.ttdm.dhyhh.R;
 
-import recycler.BaseRecyclerAdapter;
-import recycler.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import stark.common.bean.StkResBean;
 
-public class WallpaperTabAdapter extends BaseRecyclerAdapter<StkResBean, BaseViewHolder> {
+public class WallpaperTabAdapter extends BaseQuickAdapter<StkResBean, BaseViewHolder> {
 
     public WallpaperTabAdapter() {
         this(R.layout.item_wallpaper_tab);

@@ -11,16 +11,16 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import recycler.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Base of every screen: binds the layout that onCreate() names, then runs initView() and initData().
  * It is the click and item-click listener the screens pass as this.
  */
 public abstract class BaseAc<DB extends ViewDataBinding> extends FragmentActivity
-        implements View.OnClickListener, ItemClickListener {
+        implements View.OnClickListener, OnItemClickListener {
     protected DB mDataBinding;
     protected Context mContext;
     private Dialog mDialog;
@@ -43,7 +43,7 @@ public abstract class BaseAc<DB extends ViewDataBinding> extends FragmentActivit
     public void onClickCallback(View view) {
     }
 
-    public void onItemClickCallback(BaseRecyclerAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
     }
 
     @Override
@@ -52,7 +52,7 @@ public abstract class BaseAc<DB extends ViewDataBinding> extends FragmentActivit
     }
 
     @Override
-    public void onItemClick(BaseRecyclerAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         onItemClickCallback(adapter, view, position);
     }
 

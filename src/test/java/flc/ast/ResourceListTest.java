@@ -13,7 +13,7 @@ import org.robolectric.*;
 
 import cszf.ttdm.dhyhh.R;
 import flc.ast.activity.*;
-import recycler.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import stark.common.bean.StkResBean;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,7 +51,7 @@ public class ResourceListTest {
         RecyclerView list = ac.findViewById(listId);
         TestUtil.waitFor(() -> list.getChildCount() == size);
         pull(list, -200, total);
-        assertEquals(next, ((StkResBean) ((BaseRecyclerAdapter<?, ?>) list.getAdapter()).getItem(size)).getName());
+        assertEquals(next, ((StkResBean) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getItem(size)).getName());
         assertFalse(list.getChildAt(size).getGlobalVisibleRect(new android.graphics.Rect()));
         TestUtil.touch(list, 0, -200);
         TestUtil.touch(list.getChildAt(size), 0, 0);

@@ -9,11 +9,11 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import refreshkit.RefreshContainer;
-import refreshlistener.RefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-public class SmartRefreshLayout extends FrameLayout implements RefreshContainer {
-    private RefreshLoadMoreListener listener;
+public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
+    private OnRefreshLoadMoreListener listener;
     private float downY;
     private boolean atTop;
     private boolean atEnd;
@@ -28,7 +28,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshContainer 
     public void setRefreshFooter(View footer) {
     }
 
-    public void setOnRefreshLoadMoreListener(RefreshLoadMoreListener listener) {
+    public void setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener) {
         this.listener = listener;
     }
 

@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import recycler.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import android.view.View;
 
@@ -14,15 +14,15 @@ import cszf.ttdm.dhyhh.R;
 
 import flc.ast.BaseAc;
 
-import refreshkit.RefreshContainer;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import refreshheader.RefreshHeaderView;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 import java.util.List;
 
-import refreshfooter.RefreshFooterView;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 
-import refreshlistener.RefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import stark.common.api.StkResApi;
 import stark.common.bean.StkResBean;
@@ -59,11 +59,11 @@ public class AvatarActivity extends BaseAc<AvatarListBase> {
         mDataBinding.recyclerView.setAdapter(avatarAdapter);
         avatarAdapter.setOnItemClickListener(this);
 
-        mDataBinding.refreshLayout.setRefreshHeader(new RefreshHeaderView(mContext));
-        mDataBinding.refreshLayout.setRefreshFooter(new RefreshFooterView(mContext));
-        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new RefreshLoadMoreListener() {
+        mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(RefreshContainer layout) {
+            public void onLoadMore(RefreshLayout layout) {
                 // Incremented before the request, even if that page later comes back empty.
                 page++;
                 getData();
@@ -73,7 +73,7 @@ public class AvatarActivity extends BaseAc<AvatarListBase> {
             }
 
             @Override
-            public void onRefresh(RefreshContainer layout) {
+            public void onRefresh(RefreshLayout layout) {
                 page = 1;
                 getData();
                 // Likewise the refresh spinner closes after 200 ms, whatever the request's
@@ -109,7 +109,7 @@ public class AvatarActivity extends BaseAc<AvatarListBase> {
     }
 
     @Override
-    public void onItemClickCallback(BaseRecyclerAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // The detail screen reads these static fields in its initView, so both must be set before
         // startActivity.
         AvatarDetailActivity.listAvatar = avatarAdapter.getData();

@@ -8,7 +8,7 @@ import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import recycler.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.binding.ActivityDrawBinding;
 
@@ -284,7 +284,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
     }
 
     @Override
-    public void onItemClickCallback(BaseRecyclerAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // The old item is deselected before the new one is selected, so exactly one shape stays
         // highlighted; tapping the selected item just redraws it.
         mPolygonAdapter.getItem(tmpPos).setSelected(false);

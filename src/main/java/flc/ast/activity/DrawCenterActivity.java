@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import recycler.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import android.view.View;
 
@@ -86,7 +86,7 @@ public class DrawCenterActivity extends BaseAc<ActivityDrawCenterBinding> {
     }
 
     @Override
-    public void onItemClickCallback(BaseRecyclerAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // Position indexes listShow, built in the same order as given to the adapter; the path is
         // handed over through a static field.
         DrawDetailActivity.imgPath = listShow.get(position).path;

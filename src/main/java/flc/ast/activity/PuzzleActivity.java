@@ -41,7 +41,7 @@ import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
 
-import recycler.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import utils.DrawImageSaver;
 
@@ -178,7 +178,7 @@ public class PuzzleActivity extends BaseAc<ActivityPuzzleBinding> {
     private int oldPosition = 0;
 
     @Override
-    public void onItemClickCallback(BaseRecyclerAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // The old item is cleared before the new one is set, so a click on the same item leaves it
         // selected.
         colorAdapter.getItem(oldPosition).setSelect(false);

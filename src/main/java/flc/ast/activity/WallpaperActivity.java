@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import recycler.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import android.view.View;
 
@@ -14,20 +14,20 @@ import callback.ResourceResultCallback;
 
 import flc.ast.BaseAc;
 
-import refreshkit.RefreshContainer;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import refreshfooter.RefreshFooterView;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 
-import refreshheader.RefreshHeaderView;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 import java.util.List;
 
-import refreshlistener.RefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import stark.common.api.StkResApi;
 import stark.common.bean.StkResBean;
 
-import z8.WallpaperAdapter;
+import adapter.WallpaperAdapter;
 
 /**
  * Two-column grid of wallpapers with pull-to-refresh and load-more.
@@ -56,11 +56,11 @@ public class WallpaperActivity extends BaseAc<WallpaperListBase> {
         mDataBinding.recycleView.setAdapter(wallpaperAdapter);
         wallpaperAdapter.setOnItemClickListener(this);
 
-        mDataBinding.refreshLayout.setRefreshHeader(new RefreshHeaderView(mContext));
-        mDataBinding.refreshLayout.setRefreshFooter(new RefreshFooterView(mContext));
-        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new RefreshLoadMoreListener() {
+        mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(RefreshContainer refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page is advanced before fetching. Page 1 replaces the list and later pages
                 // append to it.
                 page++;
@@ -70,7 +70,7 @@ public class WallpaperActivity extends BaseAc<WallpaperListBase> {
             }
 
             @Override
-            public void onRefresh(RefreshContainer refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 getData();
                 mDataBinding.refreshLayout.finishRefresh(refreshTime);
@@ -101,7 +101,7 @@ public class WallpaperActivity extends BaseAc<WallpaperListBase> {
     }
 
     @Override
-    public void onItemClickCallback(BaseRecyclerAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // The list and tapped position are handed over through static fields, which the detail
         // screen reads in initView, so they must be set before it starts.
         WallpaperDetailActivity.listWallpaper = wallpaperAdapter.getData();

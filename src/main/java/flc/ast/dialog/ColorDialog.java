@@ -23,13 +23,13 @@ import flc.ast.bean.FrameBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import recycler.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import stark.common.basic.base.BaseSmartDialog;
 
-public class ColorDialog extends BaseSmartDialog<ColorPickerBase> implements View.OnClickListener, SeekBar.OnSeekBarChangeListener, ItemClickListener {
+public class ColorDialog extends BaseSmartDialog<ColorPickerBase> implements View.OnClickListener, SeekBar.OnSeekBarChangeListener, OnItemClickListener {
     private static final String COLOR_STRING_FORMAT = "%02x%02x%02x";
     private int red, green, blue;
     private FrameAdapter mFrameAdapter;
@@ -142,7 +142,7 @@ public class ColorDialog extends BaseSmartDialog<ColorPickerBase> implements Vie
     }
 
     @Override
-    public void onItemClick(BaseRecyclerAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         FrameBean frameBean = mFrameAdapter.getItem(position);
         mFrameAdapter.getItem(tmpFramePos).setSelected(false);
         frameBean.setSelected(true);

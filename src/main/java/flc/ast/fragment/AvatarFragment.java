@@ -21,7 +21,7 @@ import flc.ast.activity.WallpaperActivity;
 
 import java.util.List;
 
-import recycler.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import stark.common.api.StkResApi;
 import stark.common.basic.base.BaseNoModelFragment;
@@ -86,7 +86,7 @@ public class AvatarFragment extends BaseNoModelFragment<EventListBase> {
     }
 
     @Override
-    public void onItemClickCallback(BaseRecyclerAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         Class<?> clazz = null;
         if (adapter == wallpaperTabAdapter) {
             if (position == 2) {

@@ -20,7 +20,7 @@ import flc.ast.activity.ExpressActivity;
 
 import java.util.List;
 
-import recycler.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import stark.common.api.StkResApi;
 import stark.common.basic.base.BaseNoModelFragment;
@@ -106,7 +106,7 @@ public class ExpressFragment extends BaseNoModelFragment<FragmentExpressBinding>
     }
 
     @Override
-    public void onItemClickCallback(BaseRecyclerAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         StkResBean itemStk = (StkResBean) adapter.getItem(position);
         BaseWebviewActivity.open(mContext, itemStk.getUrl(), itemStk.getName());
     }

@@ -15,14 +15,14 @@ import cszf.ttdm.dhyhh.R;
 
 import java.util.List;
 
-import listener.ItemClickListener;
-import recycler.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import stark.common.api.StkResApi;
 import stark.common.basic.base.BaseWebviewActivity;
 import stark.common.bean.StkResBean;
 
 // One tab of ExpressActivity: the items of its tag list url in a grid; a tap opens the web screen.
-public class TabFragment extends Fragment implements ItemClickListener {
+public class TabFragment extends Fragment implements OnItemClickListener {
 
     public static TabFragment newInstance(String url) {
         TabFragment fragment = new TabFragment();
@@ -49,7 +49,7 @@ public class TabFragment extends Fragment implements ItemClickListener {
     }
 
     @Override
-    public void onItemClick(BaseRecyclerAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         StkResBean item = (StkResBean) adapter.getItem(position);
         BaseWebviewActivity.open(getActivity(), item.getUrl(), item.getName());
     }

@@ -1,4 +1,4 @@
-package z8;
+package adapter;
 
 import adapter.WallpaperTabAdapter;
 

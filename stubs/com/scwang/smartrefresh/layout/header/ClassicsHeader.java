@@ -1,11 +1,11 @@
 // Stand-in for the refresh library's classic header (not drawn).
-package refreshheader;
+package com.scwang.smartrefresh.layout.header;
 
 import android.content.Context;
 import android.view.View;
 
-public class RefreshHeaderView extends View {
-    public RefreshHeaderView(Context context) {
+public class ClassicsHeader extends View {
+    public ClassicsHeader(Context context) {
         super(context);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the adapter library's quick adapter: one item layout, a data list and item clicks.
-package recycler;
+package com.chad.library.adapter.base;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,18 +7,19 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import listener.ItemClickListener;
-
-public abstract class BaseRecyclerAdapter<T, VH extends BaseViewHolder> extends RecyclerView.Adapter<VH> {
+public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends RecyclerView.Adapter<VH> {
     private final int mLayoutResId;
     private List<T> mData = new ArrayList<>();
-    private ItemClickListener mOnItemClickListener;
+    private OnItemClickListener mOnItemClickListener;
 
-    public BaseRecyclerAdapter(int layoutResId) {
+    public BaseQuickAdapter(int layoutResId) {
         mLayoutResId = layoutResId;
     }
 
@@ -65,7 +66,7 @@ public abstract class BaseRecyclerAdapter<T, VH extends BaseViewHolder> extends 
         return mData.get(position);
     }
 
-    public void setOnItemClickListener(ItemClickListener listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         mOnItemClickListener = listener;
     }
 }

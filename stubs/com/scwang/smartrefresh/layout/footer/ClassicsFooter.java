@@ -1,11 +1,11 @@
 // Stand-in for the refresh library's classic footer (not drawn).
-package refreshfooter;
+package com.scwang.smartrefresh.layout.footer;
 
 import android.content.Context;
 import android.view.View;
 
-public class RefreshFooterView extends View {
-    public RefreshFooterView(Context context) {
+public class ClassicsFooter extends View {
+    public ClassicsFooter(Context context) {
         super(context);
     }
 }

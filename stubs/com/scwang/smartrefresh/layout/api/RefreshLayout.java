@@ -1,5 +1,5 @@
 // Stand-in for the refresh library's layout interface (what listeners receive).
-package refreshkit;
+package com.scwang.smartrefresh.layout.api;
 
-public interface RefreshContainer {
+public interface RefreshLayout {
 }

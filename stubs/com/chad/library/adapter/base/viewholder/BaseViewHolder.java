@@ -1,5 +1,5 @@
 // Stand-in for the adapter library's view holder: finds views of the item by id.
-package recycler;
+package com.chad.library.adapter.base.viewholder;
 
 import android.view.View;
 
