@@ -61,13 +61,13 @@ public class DrawCenterActivity extends BaseAc<ActivityDrawCenterBinding> {
         // Cleared first so a repeated initData doesn't list files twice.
         listShow.clear();
         // Files from "/draw" come first, flagged true; "/myPuzzle" files follow, flagged false.
-        List<File> listDraw = (List<File>) FileUtilsWrapper.listFilesWithFilter(FileUtilsWrapper.getFileByPath(StoragePaths.getAppFilesPath() + "/draw"), new FileFilterList(), false);
+        List<File> listDraw = FileUtilsWrapper.listFilesWithFilter(FileUtilsWrapper.getFileByPath(StoragePaths.getAppFilesPath() + "/draw"), new FileFilterList(), false);
         if (listDraw.size() > 0) {
             for (File file : listDraw) {
                 listShow.add(new DrawItem(file.getPath(), true));
             }
         }
-        List<File> listMyPuzzle = (List<File>) FileUtilsWrapper.listFilesWithFilter(FileUtilsWrapper.getFileByPath(StoragePaths.getAppFilesPath() + "/myPuzzle"), new FileFilterList(), false);
+        List<File> listMyPuzzle = FileUtilsWrapper.listFilesWithFilter(FileUtilsWrapper.getFileByPath(StoragePaths.getAppFilesPath() + "/myPuzzle"), new FileFilterList(), false);
         if (listMyPuzzle.size() > 0) {
             for (File file : listMyPuzzle) {
                 listShow.add(new DrawItem(file.getPath(), false));
