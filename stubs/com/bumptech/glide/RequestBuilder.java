@@ -8,13 +8,12 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.ImageView;
 
-import com.bumptech.glide.request.RequestFutureTarget;
+import com.bumptech.glide.request.FutureTarget;
 
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
-import java.util.concurrent.Executor;
 
 @SuppressWarnings("unchecked")
 public class RequestBuilder<T> {
@@ -41,15 +40,14 @@ public class RequestBuilder<T> {
         }).start();
     }
 
-    public RequestFutureTarget<T> into(RequestFutureTarget<T> target, RequestFutureTarget<T> listener,
-                                       RequestBuilder<?> options, Executor executor) {
-        executor.execute(() -> {
-            try {
-                target.complete((T) decode(target.width, target.height));
-            } catch (Exception e) {
-                target.completeExceptionally(e);
-            }
-        });
+    // loads on the calling thread; the future is done when this returns
+    public FutureTarget<T> submit(int width, int height) {
+        FutureTarget<T> target = new FutureTarget<>();
+        try {
+            target.complete((T) decode(width, height));
+        } catch (Exception e) {
+            target.completeExceptionally(e);
+        }
         return target;
     }
 

@@ -16,8 +16,7 @@ import binding.ActivityPuzzleBinding;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.request.RequestFutureTarget;
-import com.bumptech.glide.util.Executors;
+import com.bumptech.glide.request.FutureTarget;
 import com.valtaza.jigsaw.puzzle.PuzzleLayout;
 import com.valtaza.jigsaw.puzzle.PuzzleUtils;
 import com.valtaza.jigsaw.puzzle.adapter.PuzzleLayoutAdapter;
@@ -69,8 +68,7 @@ public class PuzzleActivity extends BaseAc<ActivityPuzzleBinding> {
     private Bitmap getScaleBitmap(String filePath, int width, int height) {
         try {
             RequestBuilder<Bitmap> requestBuilder = Glide.with(this).asBitmap().load(filePath);
-            RequestFutureTarget<Bitmap> futureTarget = new RequestFutureTarget<>(width, height);
-            requestBuilder.into(futureTarget, futureTarget, requestBuilder, Executors.directExecutor());
+            FutureTarget<Bitmap> futureTarget = requestBuilder.submit(width, height);
             return futureTarget.get();
         } catch (ExecutionException | InterruptedException e) {
             e.printStackTrace();

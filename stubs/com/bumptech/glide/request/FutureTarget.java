@@ -1,0 +1,7 @@
+// Stand-in for Glide's FutureTarget: a future of the loaded resource.
+package com.bumptech.glide.request;
+
+import java.util.concurrent.CompletableFuture;
+
+public class FutureTarget<R> extends CompletableFuture<R> {
+}
