@@ -222,11 +222,12 @@ public class ResultActivity extends BaseAc<ActivityResultBinding> {
                     try {
                         int degree = 0;
                         // The first pass reads only the EXIF orientation. ROTATE_180, ROTATE_90 and
-                        // ROTATE_270 map to 180, 90 and 270 degrees, and any other value means no rotation. Each
-                        // pass reopens the stream because reading consumes it.
+                        // ROTATE_270 map to 180, 90 and 270 degrees, and any other value means no
+                        // rotation. Each pass reopens the stream because reading consumes it.
                         stream = ImgUtil.Companion.openInputStream(resultPath, false);
                         if (stream != null) {
-                            int orientation = new ExifInterface(stream).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                            int orientation = new ExifInterface(stream).getAttributeInt(ExifInterface.TAG_ORIENTATION,
+                                    ExifInterface.ORIENTATION_NORMAL);
                             if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                 degree = 180;
                             } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
@@ -275,7 +276,8 @@ public class ResultActivity extends BaseAc<ActivityResultBinding> {
                                 new RectF(0f, 0f, defWidth, defHeight), Matrix.ScaleToFit.CENTER);
                         float[] values = new float[9];
                         matrix.getValues(values);
-                        loaded = Bitmap.createScaledBitmap(decoded, (int) (decoded.getWidth() * values[Matrix.MSCALE_X]),
+                        loaded = Bitmap.createScaledBitmap(decoded,
+                                (int) (decoded.getWidth() * values[Matrix.MSCALE_X]),
                                 (int) (decoded.getHeight() * values[Matrix.MSCALE_Y]), true);
                         if (loaded != decoded) {
                             decoded.recycle();
